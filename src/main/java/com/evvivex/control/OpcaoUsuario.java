@@ -1,0 +1,77 @@
+package com.evvivex.control;
+
+import com.evvivex.exception.MyClassException;
+import com.evvivex.model.Usuario;
+
+public class OpcaoUsuario {
+	String nmUsuario;
+	String nmSenha;
+
+	public OpcaoUsuario(String Usuario, String Senha) {
+		this.nmUsuario = Usuario;
+		this.nmSenha = Senha;
+	}
+
+	/**
+	 * Leaves the password null, so this fits removal and consulta only.
+	 */
+	public OpcaoUsuario(String UsuarioRemover) {
+		// construtor de Identificação de usuário
+		this.nmUsuario = UsuarioRemover;
+	}
+
+	public int execRemoverUsuario() {
+		int ret = 0;
+		Usuario cc = new Usuario(this.nmUsuario);
+		ret = cc.removerusuario();
+
+		// Any result other than 1 from removerusuario is reported as 0.
+		if (ret == 1) {
+			return 1;
+		}
+
+		return 0;
+	}
+
+	public int execAlterar() throws MyClassException {
+		Usuario cc = new Usuario(this.nmUsuario, this.nmSenha);
+		return cc.Alterar(this.nmUsuario, this.nmSenha);
+
+	}
+
+	public Object[] execConsultaUsuario() {
+		Object[] obj = new Object[3];
+		Usuario cc = new Usuario(this.nmUsuario);
+		obj = cc.recuperarHistorico();
+
+		return obj;
+	}
+
+	/**
+	 * A 0 means either the user already exists or saving failed. Only 1 means the user was
+	 * created.
+	 */
+	public int execCadastramento() throws MyClassException {
+		// verifica se existe o usuario
+		Usuario sc = new Usuario(this.nmUsuario, this.nmSenha);
+		int ret = sc.Selecionar();
+
+		// retorna 0 se o usuario já existe
+		if (ret != 0) {
+			return 0;
+		}
+
+		try {
+			// grava o usuario
+			Usuario cc = new Usuario(this.nmUsuario, this.nmSenha);
+			cc.gravar();
+			// retorna 1 - usuario cadastrado
+			return 1;
+		} catch (MyClassException e) {
+			e.printStackTrace();
+		}
+		// retorna 0 - erro ao tentar gravar o usuario
+		return 0;
+	}
+
+}

@@ -1,0 +1,136 @@
+package com.evvivex.servlets;
+
+import com.evvivex.control.OpcaoAgendaAtividades;
+import com.evvivex.exception.MyClassException;
+
+import java.io.IOException;
+import java.io.PrintWriter;
+
+import javax.servlet.Servlet;
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+/**
+ * recebe os dados para cadastramento da atividade da agenda advocatícia 
+ */
+public class ServletAgendaAtividades extends HttpServlet implements Servlet {
+	private static final long serialVersionUID = 1L;
+//-------------------------------------------------------------------------------------------------
+//      
+//		Servlet.....: ServletAgendaAtividades
+//      
+//		Descrição...: recebe os dados para cadastramento da atividade da agenda.
+//                    A	classe é instanciada recebendo como parâmetro o objeto a
+//                    ser	cadastrado e acionada a funcionalidade de cadastramento 
+//		              da atividade.			
+//		              Aplicação executada no ambiente de internet do SGA.
+//		    
+//      Observação..: a controller OpcaoAgendaAtividades é responsável pela codificação 
+//      			  da funcionalidade de cadastramento de mensagens no banco de dados.		                
+//						
+//------------------------------------------------------------------------------------------------
+
+   public ServletAgendaAtividades() {
+    super();
+  
+  }
+   /**
+   	* Veja os detalhes em {@ ver-se httpservlet }
+   	*/ 
+
+	@Override
+	protected void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {	
+
+	}
+	/**
+    * Veja os detalhes em {@ ver-se HttpServletRequest }
+    */
+	@Override 
+	protected void doPost(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
+		// objeto que terá as informações montadas na tela de entrada da atividade ==============================
+		OpcaoAgendaAtividades  funcionalidade = new OpcaoAgendaAtividades (
+				request.getParameter("Solicitante"),
+				request.getParameter("Atividade"),
+				request.getParameter("TpAtividade"),				 
+				request.getParameter("DataHora"),
+				request.getParameter("Hora"));
+
+		PrintWriter out = response.getWriter();
+		// indicador para controle de retorno da execução ========================================================
+		int Va_Validacao = 0;
+        // seta o tipo de conteúdo que será enviado para o servidor/browser ======================================
+		response.setContentType("text/html"); 
+		try {
+			// chamada da funcionalidade para execução do cadastramento =========================================
+			Va_Validacao = funcionalidade.execCadastramento();
+			// caso ocorra algum erro causa excessão e emite informe na linha de comando ========================
+		} catch (MyClassException e) {
+			e.printStackTrace();
+		}
+		// execução realizada com sucesso apresenta informe e retorno da solicitação ============================
+		if (Va_Validacao == 1) {
+			out.println("<html>" +
+					"<head><title><b>SISTEMA DE GESTÃO ADVOCATÍCIO</b></title></head>" +
+					"<body>" +
+					"<form name="+"\"xxx\""+"action="+"\"xxx\""+"method="+"\"post\""+">" +
+					"<TABLE WIDTH= "+"\"100%\""+" BORDER="+"\"2\""+"  CELLPADDING= 0 CELLSPACING= "+"\"2\""+" bordercolor="+
+					"\"MidnightBlue\">"+            
+					" <center>"+
+					"<TR>"+
+					"<td width= 100% align = center>"+
+					"<font color = MidnightBlue size=5> <b>SISTEMA DE GESTÃO ADVOCATÍCIO</b></font></td>" +
+					"<br><br><br>" + 	
+					"</TR>" +
+					"<font color = MidnightBlue size=3" +
+					"<TABLE WIDTH= "+"\"100%\""+" BORDER="+"\"2\""+"  CELLPADDING= 0 CELLSPACING= "+"\"2\""+" bordercolor="+
+					"\"MidnightBlue\"> " + 
+					"<TR>" +
+					"<font color = MidnightBlue size=3" +
+					"<TABLE WIDTH= "+"\"100%\""+" BORDER="+"\"2\""+"  CELLPADDING= 0 CELLSPACING= "+"\"2\""+" bordercolor="+
+					"\"MidnightBlue\"> " + 
+					"<TR>" +
+					"<td width= 100% align = center >" +
+					"<h2> Operação realizada com sucesso. </h2>" +
+					"<br><br><br>" + 
+					"<a href =AgendaAtividadesAgendadas.html>Voltar</a>" +
+					"</center>" +	
+					"</form>" +
+					"</body>" +
+					"</html>");
+		}
+		// execução apresentou problemas  - não concluída a execução ==============================================
+		if (Va_Validacao == 0) {
+			out.println("<html>" +
+					"<head><title><b>SISTEMA DE GESTÃO ADVOCATÍCIO</b></title></head>" +
+					"<body>" +
+					"<form name="+"\"xxx\""+"action="+"\"xxx\""+"method="+"\"post\""+">" +
+					"<TABLE WIDTH= "+"\"100%\""+" BORDER="+"\"2\""+"  CELLPADDING= 0 CELLSPACING= "+"\"2\""+" bordercolor="+
+					"\"MidnightBlue\">"+            
+					" <center>"+
+					"<TR>"+
+					"<td width= 100% align = center>"+
+					"<font color = MidnightBlue size=5> <b>SISTEMA DE GESTÃO ADVOCATÍCIO</b></font></td>" +
+					"<br><br><br>" + 	
+					"</TR>" +
+					"<font color = MidnightBlue size=3" +
+					"<TABLE WIDTH= "+"\"100%\""+" BORDER="+"\"2\""+"  CELLPADDING= 0 CELLSPACING= "+"\"2\""+" bordercolor="+
+					"\"MidnightBlue\"> " + 
+					"<TR>" +
+					"<font color = MidnightBlue size=3" +
+					"<TABLE WIDTH= "+"\"100%\""+" BORDER="+"\"2\""+"  CELLPADDING= 0 CELLSPACING= "+"\"2\""+" bordercolor="+
+					"\"MidnightBlue\"> " + 
+					"<TR>" +
+					"<td width= 100% align = center >" +
+					"<h2> Operação não realizada. </h2>" +
+					"<br><br><br>" + 
+					"<a href =AgendaAtividadesAgendadas.html>Voltar</a>" +
+					"</center>" +	
+					"</form>" +
+					"</body>" +
+					"</html>");
+		}
+	
+	}
+}

@@ -1,0 +1,56 @@
+package com.evvivex.servlets;
+
+import com.evvivex.control.OpcaoRelatorioUsuario;
+
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.util.Iterator;
+import java.util.Vector;
+
+import javax.servlet.Servlet;
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+/**
+ * Classe que chama a opção referente a Relatorio usuario
+ */
+public class ServletRelatorioUsuario extends HttpServlet implements Servlet {
+
+	@Override
+	 protected void doGet(HttpServletRequest request, HttpServletResponse response) 
+	throws ServletException, IOException {
+	}
+	
+	@Override
+	protected void doPost(HttpServletRequest request, HttpServletResponse response)
+	throws ServletException, IOException {
+	 PrintWriter out = response.getWriter();
+	 response.setContentType ("text/html");
+	 OpcaoRelatorioUsuario funcionalidade = new OpcaoRelatorioUsuario( request.getParameter("Usuario"));
+	 /**Apresenta resultado em tela*/
+	 out.println("<html><head><title><b>SISTEMA DE GESTÃO ADVOCATÍCIO</b></title></head><body>"+
+			 "<form name=\"xxx\"action=\"xxx\"method=\"post\">" +
+			 "<TABLE WIDTH= \"100%\" BORDER=\"2\"  CELLPADDING= 0 CELLSPACING= \"2\" bordercolor=\"MidnightBlue\"> " +
+			 "<center><TR><td width= 100% align = center><font color = MidnightBlue size=5> <b>SISTEMA DE GESTÃO ADVOCATÍCIO</b></font></td>" +
+			 "<br></TR><font color = MidnightBlue size=3" +
+			 "<TABLE WIDTH= \"100%\" BORDER=\"2\"  CELLPADDING= 0 CELLSPACING= \"2\" bordercolor=\"MidnightBlue\"> " +
+			 "<TR><font color = MidnightBlue size=3" +
+			 "<TABLE WIDTH= \"100%\" BORDER=\"2\"  CELLPADDING= 0 CELLSPACING= \"2\" bordercolor=\"MidnightBlue\"> " +
+			 "<TR><td width= 100% align = center >" +
+			 "<h2> Relatório de Usuarios </h2>");
+	 /** Relatorio De Usuario*/
+	 Vector<String> vet = funcionalidade.execRelUsuarios();
+	 String linha;
+	 Iterator iterator = vet.iterator();
+	 while (iterator.hasNext()) {
+		 linha = (String) iterator.next();
+		 out.println(linha);
+	 }
+	 out.println("<br><a href =RelatorioUsuario.html>Voltar</a>" +
+	 		 "</center></form></body></html>");
+
+	 }
+
+}
