@@ -2,9 +2,14 @@ package com.evvivex.model;
 
 import com.evvivex.exception.MyClassException;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class ConexaoBD {
 	
@@ -13,12 +18,16 @@ public class ConexaoBD {
 			//Carregar o driver de conexao do banco de dados
 	   		//A classe deverá ser incluída nas bibliotecas do projeto
 			try {
-				Class.forName("sun.jdbc.odbc.JdbcOdbcDriver");
+				Class.forName("net.ucanaccess.jdbc.UcanaccessDriver");
 
-				String caminho = "c:\\Banco.mdb";
-				String url = "jdbc:odbc:Driver={Microsoft Access Driver (*.mdb)};DBQ="
-						+ caminho; //Concatenação de literal(String) + String
+				String caminho = System.getProperty("banco", "Banco.mdb");
+				boolean novo = !new File(caminho).exists();
+				String url = "jdbc:ucanaccess://"
+						+ caminho + ";newDatabaseVersion=V2003"; //Concatenação de literal(String) + String
 				Connection con = DriverManager.getConnection(url);
+				if (novo) {
+					criarTabelas(con);
+				}
 				return con;
 
 			} catch (ClassNotFoundException e) {
@@ -27,7 +36,7 @@ public class ConexaoBD {
 				obj.setMensagem(e.getMessage());
 				obj.setMetodo("carregaBancoDados");
 				throw obj;
-			} catch (SQLException e) {
+			} catch (SQLException | IOException e) {
 				MyClassException obj = new MyClassException("Erro em SQLException");
 				obj.setClasse("ConexaoBD");
 				obj.setMensagem(e.getMessage());
@@ -36,6 +45,18 @@ public class ConexaoBD {
 			}
 			
 		
+	}
+
+	// Banco novo: cria as tabelas de Banco.sql
+	private static void criarTabelas(Connection con) throws SQLException, IOException {
+		try (InputStream in = ConexaoBD.class.getResourceAsStream("/Banco.sql");
+				Statement stmt = con.createStatement()) {
+			for (String sql : new String(in.readAllBytes(), StandardCharsets.UTF_8).split(";")) {
+				if (!sql.isBlank()) {
+					stmt.execute(sql);
+				}
+			}
+		}
 	}
 	
 }

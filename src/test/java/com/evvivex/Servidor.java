@@ -1,0 +1,55 @@
+package com.evvivex;
+
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.webapp.WebAppContext;
+
+/** Harness dos testes: o programa no Jetty, com o banco num arquivo novo, e os formulários postados por HTTP. */
+public final class Servidor {
+
+	private static Server server;
+	private static final HttpClient http = HttpClient.newHttpClient();
+
+	private Servidor() {
+	}
+
+	static synchronized URI base() throws Exception {
+		if (server == null) {
+			System.setProperty("banco", Files.createTempDirectory("banco").resolve("Banco.mdb").toString());
+			WebAppContext contexto = new WebAppContext("src/main/webapp", "/");
+			contexto.setExtraClasspath("target/classes");
+			server = new Server(0);
+			server.setHandler(contexto);
+			server.start();
+		}
+		return server.getURI();
+	}
+
+	static HttpResponse<String> get(String caminho) throws Exception {
+		return http.send(HttpRequest.newBuilder(base().resolve(caminho)).build(), HttpResponse.BodyHandlers.ofString());
+	}
+
+	/** Posta os pares nome, valor ao servlet e devolve a página que volta. */
+	static String post(String servlet, String... pares) throws Exception {
+		StringBuilder corpo = new StringBuilder();
+		for (int i = 0; i < pares.length; i += 2) {
+			corpo.append(i == 0 ? "" : "&").append(URLEncoder.encode(pares[i], StandardCharsets.UTF_8)).append('=')
+					.append(URLEncoder.encode(pares[i + 1], StandardCharsets.UTF_8));
+		}
+		HttpRequest pedido = HttpRequest.newBuilder(base().resolve(servlet))
+				.header("Content-Type", "application/x-www-form-urlencoded")
+				.POST(HttpRequest.BodyPublishers.ofString(corpo.toString())).build();
+		HttpResponse<String> resposta = http.send(pedido, HttpResponse.BodyHandlers.ofString());
+		if (resposta.statusCode() != 200) {
+			throw new AssertionError(servlet + ": " + resposta.statusCode() + "\n" + resposta.body());
+		}
+		return resposta.body();
+	}
+}
