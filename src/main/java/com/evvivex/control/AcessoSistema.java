@@ -1,6 +1,6 @@
 package com.evvivex.control;
 
-import com.evvivex.model.CadastroCliente;
+import com.evvivex.exception.MyClassException;
 import com.evvivex.model.ConsultaUsuario;
 
 /**
@@ -92,12 +92,15 @@ public class AcessoSistema {
 	}
 	
 	public boolean CadastrarCliente(){
-		// Every argument is a String, so reordering them still compiles but stores values in the
-		// wrong columns; the phones go cel, res, com here, unlike this class's constructor.
-		CadastroCliente cc = new CadastroCliente(nRzSocial, nContato, nEndereco, nNumero, nComplemento, nBairro, nCidade, nCep, nUF,
-				nEmail, nTelCel, nTelRes, nTelCom, nOutroCont, nUrl, nCnpjCpj, nRg, nInscEst, nInscMun, nCNH, nCtps, nSerie, nDtNascimento,
-				nEnderecoCom, nContatoCom, nRenda, nObservacoes, nAtivo);
-		return cc.CadCli();
+		OpcaoCliente cc = new OpcaoCliente(nRzSocial, nContato, nEndereco, nNumero, nComplemento, nBairro, nCidade, nCep, nUF,
+				nEmail, nTelRes, nTelCom, nTelCel, nOutroCont, nUrl, nCnpjCpj, nRg, nInscEst, nInscMun, nCNH, nCtps, nSerie, nDtNascimento,
+				nEnderecoCom, nContatoCom, nRenda, null, nObservacoes, nAtivo);
+		try {
+			return cc.execCadastramento() == 1;
+		} catch (MyClassException e) {
+			e.printStackTrace();
+			return false;
+		}
     }
 
 }

@@ -1,5 +1,7 @@
 package com.evvivex.control;
 
+import com.evvivex.exception.MyClassException;
+
 public class CadastroClientes {
 	String nRzSocial;
 	String nContato;
@@ -97,7 +99,13 @@ public class CadastroClientes {
     }
 
     private void gravarClientes() {
-
+        try {
+            new com.evvivex.model.CadastroClientes(nRzSocial, nContato, nEndereco, nNumero, nComplemento, nBairro, nCidade, nCep,
+                    nTelCom, nOutroCont, nUrl, nCnpjCpj, nRg, nInscEst, nInscMun, nCnh, nCtps, nSerie, nDtNascimento, nEnderecoCom,
+                    nContatoCom, Double.valueOf(vRenda), nAtivo, nUF, nEmail, nTelCel, nTpCliente, nObservacoes).gravarClientes();
+        } catch (MyClassException e) {
+            e.printStackTrace();
+        }
     }
 
     public void AtualizarCliente(){
