@@ -72,6 +72,13 @@ String forAtivo;
 		forAtivo = Ativo;
 	}
 
+	public OpcaoFornecedor(String RzSocial, String CnpjCpf, String TpFornecedor, String Ativo) {
+		forRzSocial = RzSocial;
+		forCnpjCpf = CnpjCpf;
+		forTpFornecedor = TpFornecedor;
+		forAtivo = Ativo;
+	}
+
 	public OpcaoFornecedor(String CnpjCpf, String TpFornecedor) {
 		forCnpjCpf = CnpjCpf;
 		forTpFornecedor = TpFornecedor;

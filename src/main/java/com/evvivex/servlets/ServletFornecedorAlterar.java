@@ -97,8 +97,8 @@ public class ServletFornecedorAlterar extends HttpServlet implements Servlet {
 			     "Insc. Est." +"<input type="+"\"text\""+" name = InscEst value="+"\""+escapeHtml(obj[15])+"\""+" size="+"\"20\""+" maxlength="+"\"20\""+">"+" "+
  			     "Insc. Mun." +"<input type="+"\"text\""+" name = InscMun value="+"\""+escapeHtml(obj[16])+"\""+" size="+"\"20\""+" maxlength="+"\"20\""+">"+
 			     "CNH" +"<input type="+"\"text\""+" name = VencContrato  value="+"\""+escapeHtml(obj[17])+"\""+" size="+"\"18\""+" maxlength="+"\"20\""+">"+
-			     "CTPS" +"<input type="+"\"text\""+" name = EnderecoCob  value="+"\""+escapeHtml(obj[18])+"\""+" size="+"\"8\""+" maxlength="+"\"10\""+">"+"  "+			     
- 			     "Série" +"<input type="+"\"text\""+" name = ContatoCob  value="+"\""+escapeHtml(obj[19])+"\""+" size="+"\"5\""+" maxlength="+"\"5\""+">"+" "+			     			     
+			     "CTPS" +"<input type="+"\"text\""+" name = EnderecoCob  value="+"\""+escapeHtml(obj[18])+"\""+" size="+"\"80\""+" maxlength="+"\"105\""+">"+"  "+			     
+ 			     "Série" +"<input type="+"\"text\""+" name = ContatoCob  value="+"\""+escapeHtml(obj[19])+"\""+" size="+"\"30\""+" maxlength="+"\"30\""+">"+" "+			     			     
 			     "</td>"+
 			     "</TR>"+
 			     "<TR>"+

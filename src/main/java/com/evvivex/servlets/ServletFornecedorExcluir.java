@@ -26,10 +26,9 @@ public class ServletFornecedorExcluir extends HttpServlet implements Servlet {
 	
 	protected void doPost(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException 
 	{
-		// RzSocial and CnpjCpf are passed unchanged, and getParameter gives null for a field the
+		// The supplier is removed by its CnpjCpf; getParameter gives null for a field the
 		// form did not send.
-		OpcaoFornecedor funcionalidade = new OpcaoFornecedor( request.getParameter("RzSocial")
-																			,request.getParameter("CnpjCpf")
+		OpcaoFornecedor funcionalidade = new OpcaoFornecedor( request.getParameter("CnpjCpf")
 																																); 
 		
 		PrintWriter out = response.getWriter();

@@ -97,7 +97,7 @@ public class ServletFuncionarioAlterar extends HttpServlet implements Servlet {
 			"Cidade" + "<input type=" + "\"text\"" + " name = Cidade value=" + "\"" + escape(dados[5]) + "\"" + " size=" + "\"30\"" + " maxlength=" + "\"30\"" + ">" +
 			"Cep" + "<input type=" + "\"text\"" + " name = Cep value=" + "\"" + escape(dados[6]) + "\"" + " size=" + "\"30\"" + " maxlength=" + "\"40\"" + "> " +
 			"UF" + "<input type=" + "\"text\"" + " name = UF value=" + "\"" + escape(dados[7]) + "\"" + " size=" + "\"10\"" + " maxlength=" + "\"10\"" + "> " +
-			"E-mail" + "<input type=" + "\"text\"" + " name = Email value=" + "\"" + escape(dados[8]) + "\"" + " size=" + "\"3\"" + " maxlength=" + "\"3\"" + "> " +
+			"E-mail" + "<input type=" + "\"text\"" + " name = Email value=" + "\"" + escape(dados[8]) + "\"" + " size=" + "\"50\"" + " maxlength=" + "\"75\"" + "> " +
 			"Tel. Res." + "<input type=" + "\"text\"" + " name = TelRes value=" + "\"" + escape(dados[9]) + "\"" + " size=" + "\"75\"" + " maxlength=" + "\"75\"" + "> " +
 								
 			"</td>" + "</TR>" +
@@ -117,7 +117,7 @@ public class ServletFuncionarioAlterar extends HttpServlet implements Servlet {
 			"Série" + "<input type=" + "\"text\"" + " name = Serie value=" + "\"" + escape(dados[16]) + "\"" + " size=" + "\"20\"" + " maxlength=" + "\"20\"" + ">" +
 			"Número Pis" + "<input type=" + "\"text\"" + " name = NrPis  value=" + "\"" + escape(dados[17]) + "\"" + " size=" + "\"18\"" + " maxlength=" + "\"20\"" + ">" +  
 			"Função" + "<input type=" + "\"text\"" + " name = Funcao  value=" + "\"" + escape(dados[18]) + "\"" + " size=" + "\"8\"" + " maxlength=" + "\"10\"" + ">  " + 
-			"Data Nascimento" + "<input type=" + "\"text\"" + " name = DtNascimento  value=" + "\"" + escape(dados[19]) + "\"" + " size=" + "\"5\"" + " maxlength=" + "\"5\"" + "> " +
+			"Data Nascimento" + "<input type=" + "\"text\"" + " name = DtNascimento  value=" + "\"" + escape(dados[19]) + "\"" + " size=" + "\"10\"" + " maxlength=" + "\"10\"" + "> " +
 								
 			"</td>" + "</TR>" +
 			  
@@ -129,7 +129,7 @@ public class ServletFuncionarioAlterar extends HttpServlet implements Servlet {
 
 			"<TR>" + "<td width= 100% align = left >" + 
 			"Salário" + "<input type=" + "\"text\"" + " name = Salario value=" + "\"" + escape(dados[22]) + "\"" + " size=" + "\"20\"" + " maxlength=" + "\"21\"" + "> " + 
-			"Observação" + "<input type=" + "\"text\"" + " name = Observacao value=" + "\"" + escape(dados[23]) + "\"" + " size=" + "\"7\"" + " maxlength=" + "\"7\"" + "> " +
+			"Observação" + "<input type=" + "\"text\"" + " name = Observacao value=" + "\"" + escape(dados[23]) + "\"" + " size=" + "\"135\"" + " maxlength=" + "\"165\"" + "> " +
 			"Especialidades" + "<input type=" + "\"text\"" + " name = Especialidades value=" + "\"" + escape(dados[24]) + "\"" + " size=" + "\"20\"" + " maxlength=" + "\"21\"" + "> " + 
 			"Ativo" + "<input type=" + "\"text\"" + " name = Ativo value=" + "\"" + escape(dados[25]) + "\"" + " size=" + "\"7\"" + " maxlength=" + "\"7\"" + "> " + 
 			 
