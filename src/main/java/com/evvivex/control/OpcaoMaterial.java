@@ -11,6 +11,7 @@ import java.util.Vector;
  */
 public class OpcaoMaterial
 {
+	String maCodigoMaterial;
 	String maDescricaoMaterial;
 	String maComplementoMaterial;
 	String maQuantidadeMaterial;
@@ -43,6 +44,31 @@ public class OpcaoMaterial
 		maObservacoes = Observacoes;
 		maMatPermanente = MatPermanente;
 	}
+
+	public OpcaoMaterial(String CodigoMaterial, String DescricaoMaterial, String ComplementoMaterial,
+						 String QuantidadeMaterial, String MedidaMaterial,
+						 String ResponsavelMaterial, String GrupoMaterial, String FabricanteMaterial,
+						 double ValorMaterial, String TipoMaterial, String FornecedorMaterial,
+						 String Observacoes, String MatAtivo)
+	{
+		this(DescricaoMaterial, ComplementoMaterial, QuantidadeMaterial, MedidaMaterial, ResponsavelMaterial,
+				GrupoMaterial, FabricanteMaterial, ValorMaterial, TipoMaterial, FornecedorMaterial, Observacoes, MatAtivo);
+		maCodigoMaterial = CodigoMaterial;
+	}
+
+	public OpcaoMaterial(String CodigoMaterial, String MatAtivo)
+	{
+		maCodigoMaterial = CodigoMaterial;
+		maMatPermanente = MatAtivo;
+	}
+
+	public OpcaoMaterial(String DescricaoMaterial, String GrupoMaterial, String TipoMaterial, String MatAtivo)
+	{
+		maDescricaoMaterial = DescricaoMaterial;
+		maGrupoMaterial = GrupoMaterial;
+		maTipoMaterial = TipoMaterial;
+		maMatPermanente = MatAtivo;
+	}
 		
 	// Remover Material
 	// Executa a remoção de um material
@@ -50,8 +76,7 @@ public class OpcaoMaterial
 	public int execRemoverMaterial()
 	{
 		boolean ret = false;		
-		// Only description and complement are passed, so the removal is keyed by these two values
-		// alone.
+		// Only description and complement are passed; the removal is keyed by the description.
 		Material cc = new Material(maDescricaoMaterial, maComplementoMaterial);
 		ret = cc.removerMaterial();
 		
@@ -79,14 +104,14 @@ public class OpcaoMaterial
 	   return vetorExtrato;
 	}
 	
-	public int execAlterar()
+	public int execAlterar() throws MyClassException
 	{		
-	   	Material cc = new Material(maDescricaoMaterial, maComplementoMaterial, maQuantidadeMaterial, 
+	   	Material cc = new Material(maCodigoMaterial, maDescricaoMaterial, maComplementoMaterial, maQuantidadeMaterial, 
 	   			                   maMedidaMaterial, maResponsavelMaterial, maGrupoMaterial, 
 	   			                   maFabricanteMaterial, maValorMaterial, maTipoMaterial, 
 	   			                   maFornecedorMaterial, maObservacoes, maMatPermanente);
-	   	// The same twelve values go to both the constructor and Alterar, in the same order. Its
-	   	// int result is returned unchanged.
+	   	// The same twelve values go to both the constructor and Alterar, in the same order; the
+	   	// constructor also gets the code, which keys the update. Its int result is returned unchanged.
 	   	return cc.Alterar(maDescricaoMaterial, maComplementoMaterial, maQuantidadeMaterial, 
 	   	                  maMedidaMaterial, maResponsavelMaterial, maGrupoMaterial, 
 	   	                  maFabricanteMaterial, maValorMaterial, maTipoMaterial, 
@@ -97,7 +122,7 @@ public class OpcaoMaterial
 	{
 		// Primeiro verifica se esta descrição já não está cadastrada
 		// no banco de dados
-		Material sc = new Material(maDescricaoMaterial, maComplementoMaterial, maQuantidadeMaterial, 
+		Material sc = new Material(maCodigoMaterial, maDescricaoMaterial, maComplementoMaterial, maQuantidadeMaterial, 
 	               				   maMedidaMaterial, maResponsavelMaterial, maGrupoMaterial, 
 	               				   maFabricanteMaterial, maValorMaterial, maTipoMaterial, 
 	               				   maFornecedorMaterial, maObservacoes, maMatPermanente);
@@ -110,7 +135,7 @@ public class OpcaoMaterial
 
 		try
 		{
-			Material cc = new Material(maDescricaoMaterial, maComplementoMaterial, maQuantidadeMaterial, 
+			Material cc = new Material(maCodigoMaterial, maDescricaoMaterial, maComplementoMaterial, maQuantidadeMaterial, 
 	   				   maMedidaMaterial, maResponsavelMaterial, maGrupoMaterial, 
 	   				   maFabricanteMaterial, maValorMaterial, maTipoMaterial, 
 	   				   maFornecedorMaterial, maObservacoes, maMatPermanente);
@@ -131,6 +156,14 @@ public class OpcaoMaterial
 	}
 
 	
+	public Object[] execConsultaMat()
+	{
+		Material cc = new Material(maCodigoMaterial, maDescricaoMaterial, maComplementoMaterial, maQuantidadeMaterial,
+				maMedidaMaterial, maResponsavelMaterial, maGrupoMaterial, maFabricanteMaterial, maValorMaterial,
+				maTipoMaterial, maFornecedorMaterial, maObservacoes, maMatPermanente);
+		return cc.recuperarHistorico();
+	}
+
 	public String execConsulta()
 	{
 		// The lookup uses only description and complement, like the removal.
