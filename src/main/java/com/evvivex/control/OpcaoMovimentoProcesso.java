@@ -38,7 +38,7 @@ public class OpcaoMovimentoProcesso
 	{
 		try 
 		{
-			ProcessoMovimento cc = new ProcessoMovimento(ProNrAutos, ProMovimento, ProDataMovimento);
+			ProcessoMovimento cc = new ProcessoMovimento(ProNrAutos, ProDataMovimento, ProMovimento);
 			cc.gravar();		
 		} catch (MyClassException e) {
 			e.printStackTrace();		

@@ -57,7 +57,7 @@ public class RelatorioProcesso {
 
 				// All three parameters must match, so the one-argument constructor's null dates
 				// leave the result empty.
-				stmt = con.prepareStatement("select * from Processo where NrAutos = ? and  DataMovimento >= ?  and DataMovimento <= ?");
+				stmt = con.prepareStatement("select * from MovimentoProcesso where NrAutos = ? and  DataMovimento >= ?  and DataMovimento <= ?");
 
 			stmt.setString(1, getNumeroProcesso());
 			// Dates are bound as strings, so the database's conversion rules decide how they

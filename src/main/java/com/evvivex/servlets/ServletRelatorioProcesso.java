@@ -50,7 +50,7 @@ public class ServletRelatorioProcesso extends HttpServlet implements Servlet {
 		 linha = (String) iterator.next();
 		 out.println(linha);
 	 }
-	 out.println("<br><br><br><a href =RelatorioProcesso.html>Voltar</a>" +
+	 out.println("<br><br><br><a href =RelatorioProcessos.html>Voltar</a>" +
 	 		 "</center></form></body></html>");
 
 	 }
