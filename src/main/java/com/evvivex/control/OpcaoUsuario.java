@@ -13,7 +13,7 @@ public class OpcaoUsuario {
 	}
 
 	/**
-	 * Leaves the password null, so this fits removal and consulta only.
+	 * Leaves the password null, so this fits consulta only.
 	 */
 	public OpcaoUsuario(String UsuarioRemover) {
 		// construtor de Identificação de usuário
@@ -21,12 +21,11 @@ public class OpcaoUsuario {
 	}
 
 	public int execRemoverUsuario() {
-		int ret = 0;
-		Usuario cc = new Usuario(this.nmUsuario);
+		boolean ret = false;
+		Usuario cc = new Usuario(this.nmUsuario, this.nmSenha);
 		ret = cc.removerusuario();
 
-		// Any result other than 1 from removerusuario is reported as 0.
-		if (ret == 1) {
+		if (ret == true) {
 			return 1;
 		}
 
@@ -35,7 +34,7 @@ public class OpcaoUsuario {
 
 	public int execAlterar() throws MyClassException {
 		Usuario cc = new Usuario(this.nmUsuario, this.nmSenha);
-		return cc.Alterar(this.nmUsuario, this.nmSenha);
+		return cc.Alterar(this.nmUsuario);
 
 	}
 

@@ -363,7 +363,7 @@ public class RelatorioUsuario {
 
 				imprUsuario = imprUsuario + ""
 						+ " Cadastramento Financeiro: "
-						+ this.usuCadAge.toUpperCase() + " <br>";
+						+ this.usuCadBan.toUpperCase() + " <br>";
 
 				imprUsuario = imprUsuario + ""
 						+ " Saída Financeiro: "

@@ -80,7 +80,7 @@ public class Usuario
 					stmt.close();
 				}
 				else
-					consulta = 0;
+					consulta = 1;
 			}
 			else
 			{
@@ -98,7 +98,7 @@ public class Usuario
 
 	private String getSenha()
 	{
-		return nmUsuario;
+		return nmSenha;
 	}
 
 	public void setmSenha(String nmSenha)
@@ -111,7 +111,7 @@ public class Usuario
 
 	private String getUsuario()
 	{
-		return nmSenha;
+		return nmUsuario;
 	}
 
 	public void setUsuario(String nmUsuario)
@@ -166,8 +166,8 @@ public class Usuario
 
 			stmt2 = con.prepareStatement(sql);
 
-			stmt2.setString(1, getUsuario());
-			stmt2.setString(2, getSenha());
+			stmt2.setString(1, getSenha());
+			stmt2.setString(2, getUsuario());
 			stmt2.executeUpdate();
 		}
 		catch(SQLException e)
@@ -176,6 +176,37 @@ public class Usuario
 		}
 
 		return 1;
+	}
+
+	public Object[] recuperarHistorico()
+	{
+		Object obj[] = new Object[2];
+		Connection con = null;
+		try
+		{
+			con = ConexaoBD.carregarBancoDados();
+		}
+		catch(MyClassException myException)
+		{
+			myException.printStackTrace();
+		}
+		try
+		{
+			PreparedStatement stmt = con.prepareStatement("select * from Usuario where Usuario = ?");
+			stmt.setString(1, getUsuario());
+			ResultSet rs = stmt.executeQuery();
+			while(rs.next())
+			{
+				for(int i = 0; i < obj.length; i++)
+					obj[i] = rs.getObject(i + 1);
+			}
+			stmt.close();
+		}
+		catch(SQLException e)
+		{
+			e.printStackTrace();
+		}
+		return obj;
 	}
 
 	public String imprimir()

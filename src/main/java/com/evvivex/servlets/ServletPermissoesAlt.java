@@ -63,7 +63,7 @@ public class ServletPermissoesAlt extends HttpServlet implements Servlet {
             "</TABLE>" +
             
             "<TABLE WIDTH= \"0%\" BORDER=\"1\"  CELLPADDING= \"0\"  CELLSPACING= \"1\" bordercolor=\"MidnightBlue\"align=\"RIGHT\"> "+ 
-            "<TR><td width= 0% align = CENTER ><a href= \"Configuracao.html\" ><img src\"C:\\SGA\\ok.PNG\"  height= \"50\" width= \"50\"> </td>"+
+            "<TR><td width= 0% align = CENTER ><a href= \"ConfigConfiguracoes.html\" ><img src\"C:\\SGA\\ok.PNG\"  height= \"50\" width= \"50\"> </td>"+
             "</TR>"+
             "</TABLE>" +
             "<br><br>" +
@@ -623,10 +623,10 @@ public class ServletPermissoesAlt extends HttpServlet implements Servlet {
             // Index 35 is the flag shown beside the Fornecedores report label.
             if(permissoes[35].equals("1"))
             {
-            	Va_Texto = Va_Texto + "<input type=" + "\"checkbox\" checked=\"checked\"" + " name = RelCli value=" + "\"" + "1" + "\"" + "\"" + "> " ;
+            	Va_Texto = Va_Texto + "<input type=" + "\"checkbox\" checked=\"checked\"" + " name = RelFor value=" + "\"" + "1" + "\"" + "\"" + "> " ;
             }
             else{
-            	Va_Texto = Va_Texto + "<input type=" + "\"checkbox\"" + " name = RelCli value=" + "\"" + "1" + "\"" + "\"" + "> " ;
+            	Va_Texto = Va_Texto + "<input type=" + "\"checkbox\"" + " name = RelFor value=" + "\"" + "1" + "\"" + "\"" + "> " ;
             }
             Va_Texto = Va_Texto + "</font>"+
             "  </td> <td width= 30% align = left ><font size = 3  face = Arial>Material</font>"+

@@ -33,7 +33,7 @@ public class ServletUsuarioExcluir extends HttpServlet implements Servlet {
      * @exception IOException
 	 */
 	protected void doPost(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
-		OpcaoUsuario funcionalidade = new OpcaoUsuario(request.getParameter("Usuario"));
+		OpcaoUsuario funcionalidade = new OpcaoUsuario(request.getParameter("Usuario"), request.getParameter("Senha"));
 		
 		PrintWriter out = response.getWriter();
 		//Nao alterar....

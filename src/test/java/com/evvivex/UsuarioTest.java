@@ -1,0 +1,64 @@
+package com.evvivex;
+
+import static com.evvivex.Servidor.post;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+class UsuarioTest {
+
+	private static boolean entra(String usuario, String senha) throws Exception {
+		return post("ServletTelaConsulta", "usuario", usuario, "senha", senha).contains("ACESSO PERMITIDO");
+	}
+
+	@Test
+	void cadastroRecusaUsuarioExistenteEOUsuarioEntraNoSistema() throws Exception {
+		assertTrue(post("ServletUsuarioCadastrar", "Usuario", "bia", "Senha", "s1").contains("cadastrado com sucesso"));
+		assertTrue(post("ServletUsuarioCadastrar", "Usuario", "bia", "Senha", "s2").contains("já cadastrado"));
+		assertTrue(entra("bia", "s1"));
+		assertFalse(entra("bia", "s2"));
+	}
+
+	@Test
+	void consultaMostraOUsuario() throws Exception {
+		post("ServletUsuarioCadastrar", "Usuario", "caio", "Senha", "c1");
+		String pagina = post("ServletUsuarioConsultar", "Usuario", "caio");
+		assertTrue(pagina.contains("value=\"caio\""), pagina);
+	}
+
+	@Test
+	void trocaDeSenhaValeNoAcesso() throws Exception {
+		post("ServletUsuarioCadastrar", "Usuario", "davi", "Senha", "velha");
+		String formulario = post("ServletUsuarioAlteracao", "Usuario", "davi");
+		assertTrue(formulario.contains("ServletUsuarioAtualizar") && formulario.contains("value=\"davi\""), formulario);
+		assertTrue(post("ServletUsuarioAtualizar", "Usuario", "davi", "Senha", "nova").contains("sucesso"));
+		assertTrue(entra("davi", "nova"));
+		assertFalse(entra("davi", "velha"));
+	}
+
+	@Test
+	void exclusaoPedeASenhaEDepoisOAcessoERecusado() throws Exception {
+		post("ServletUsuarioCadastrar", "Usuario", "eva", "Senha", "e1");
+		post("ServletUsuarioExcluir", "Usuario", "eva", "Senha", "errada");
+		assertTrue(entra("eva", "e1"));
+		assertTrue(post("ServletUsuarioExcluir", "Usuario", "eva", "Senha", "e1").contains("sucesso"));
+		assertFalse(entra("eva", "e1"));
+	}
+
+	@Test
+	void permissoesAlteradasAparecemNaTelaENoRelatorio() throws Exception {
+		post("ServletUsuarioCadastrar", "Usuario", "gil", "Senha", "g1");
+		String tela = post("ServletPermissoesAlt", "NomeUsuario", "gil");
+		assertFalse(tela.contains("checked"), tela);
+		assertTrue(tela.contains("name = RelFor") && tela.contains("ConfigConfiguracoes.html"), tela);
+		assertTrue(post("ServletPermissoesAtualizar", "NmUsuario", "gil", "CadCli", "1", "RelFor", "1", "CadBan", "1")
+				.contains("sucesso"));
+		tela = post("ServletPermissoesAlt", "NomeUsuario", "gil");
+		assertTrue(tela.contains("checked=\"checked\" name = CadCli") && tela.contains("checked=\"checked\" name = RelFor")
+				&& tela.contains("checked=\"checked\" name = CadBan") && !tela.contains("checked=\"checked\" name = RelCli"), tela);
+		String relatorio = post("ServletRelatorioUsuario", "Usuario", "gil");
+		assertTrue(relatorio.contains("Usuário: GIL") && relatorio.contains("Cadastramento Financeiro: 1")
+				&& relatorio.contains("Relatório de Fornecedores: 1") && relatorio.contains("Relatório de Clientes: 0"), relatorio);
+	}
+}
