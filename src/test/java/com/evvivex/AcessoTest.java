@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.http.HttpResponse;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 
@@ -39,9 +37,7 @@ class AcessoTest {
 		String[] paginas = new ServletMenuPrincipal().paginaServlet;
 		assertEquals(64, paginas.length);
 		for (String pagina : paginas) {
-			if (Files.exists(Path.of("src/main/webapp", pagina))) {
-				assertEquals(200, Servidor.get(pagina).statusCode(), pagina);
-			}
+			assertEquals(200, Servidor.get(pagina).statusCode(), pagina);
 		}
 		assertTrue(Servidor.get("principal.html").body().contains("ServletMenuPrincipal?opcao=63"));
 	}
