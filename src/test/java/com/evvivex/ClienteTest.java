@@ -1,6 +1,7 @@
 package com.evvivex;
 
 import static com.evvivex.Servidor.post;
+import static com.evvivex.Servidor.reenviar;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -46,10 +47,10 @@ class ClienteTest {
 		String formulario = post("ServletClienteAlteracao", "CnpjCpf", "222", "TpCliente", "Pessoa Fisica", "Ativo", "Sim");
 		assertTrue(formulario.contains("ServletClienteAtualizar") && formulario.contains("value=\"Cidade-Pedro\""), formulario);
 		String[] novo = cliente("Pedro Novo", "222", "1970-01-02");
-		novo[13] = "Recife";
-		assertTrue(post("ServletClienteAtualizar", novo).contains("sucesso"));
+		novo[13] = "Niterói";
+		assertTrue(reenviar("ServletClienteAtualizar", novo).contains("sucesso"));
 		String pagina = consultar("222");
-		assertTrue(pagina.contains("value=\"Pedro Novo\"") && pagina.contains("value=\"Recife\"")
+		assertTrue(pagina.contains("value=\"Pedro Novo\"") && pagina.contains("value=\"Niterói\"")
 				&& pagina.contains("value=\"1970-01-02\""), pagina);
 	}
 

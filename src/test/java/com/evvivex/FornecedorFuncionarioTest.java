@@ -1,6 +1,7 @@
 package com.evvivex;
 
 import static com.evvivex.Servidor.post;
+import static com.evvivex.Servidor.reenviar;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -62,10 +63,10 @@ class FornecedorFuncionarioTest {
 				"Pessoa Juridica", "Ativo", "Sim");
 		assertTrue(formulario.contains("\"EnderecoCob-Grafica\"") && formulario.contains("maxlength=\"105\""), formulario);
 		String[] novo = fornecedor("Grafica Nova", "F2");
-		novo[37] = "Rua da Cobranca, 100";
-		assertTrue(post("ServletFornecedorAtualizar", novo).contains("sucesso"));
+		novo[37] = "Rua da Cobrança, 100";
+		assertTrue(reenviar("ServletFornecedorAtualizar", novo).contains("sucesso"));
 		String pagina = consultarFornecedor("F2");
-		assertTrue(pagina.contains("\"Grafica Nova\"") && pagina.contains("\"Rua da Cobranca, 100\""), pagina);
+		assertTrue(pagina.contains("\"Grafica Nova\"") && pagina.contains("\"Rua da Cobrança, 100\""), pagina);
 	}
 
 	@Test
@@ -91,10 +92,12 @@ class FornecedorFuncionarioTest {
 		post("ServletCadastroFuncionario", campos(FUNCIONARIO, "Beto", "RzSocial", "Beto", "CnpjCpf", "C2", "Ativo", "Sim"));
 		String formulario = post("ServletFuncionarioAlterar", "RzSocial", "Beto", "CnpjCpf", "C2", "Ativo", "Sim");
 		assertTrue(formulario.contains("\"Email-Beto\"") && formulario.contains("maxlength=\"165\""), formulario);
-		assertTrue(post("ServletFuncionarioAtualizar", campos(FUNCIONARIO, "Beto", "RzSocial", "Beto", "CnpjCpf", "C2",
-				"Ativo", "Sim", "Email", "beto@escritorio.com.br", "DtNascimento", "1975-10-20")).contains("sucesso"));
+		assertTrue(reenviar("ServletFuncionarioAtualizar", campos(FUNCIONARIO, "Beto", "RzSocial", "Beto", "CnpjCpf", "C2",
+				"Ativo", "Sim", "Funcao", "Sócio", "Email", "beto@escritorio.com.br", "DtNascimento", "1975-10-20"))
+				.contains("sucesso"));
 		String pagina = consultarFuncionario("C2");
-		assertTrue(pagina.contains("\"beto@escritorio.com.br\"") && pagina.contains("\"1975-10-20\""), pagina);
+		assertTrue(pagina.contains("\"Sócio\"") && pagina.contains("\"beto@escritorio.com.br\"")
+				&& pagina.contains("\"1975-10-20\""), pagina);
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.evvivex;
 
 import static com.evvivex.Servidor.post;
+import static com.evvivex.Servidor.reenviar;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -33,11 +34,11 @@ class MaterialTest {
 		post("ServletMaterialCadastrar", material("M2", "Caneta", "3"));
 		String formulario = post("ServletMaterialAlterar", "CodigoMaterial", "M2", "MatAtivo", "Sim");
 		assertTrue(formulario.contains("ServletMaterialAtualizar") && formulario.contains("\"Caneta\""), formulario);
-		String[] novo = material("M2", "Caneta azul", "4.25");
+		String[] novo = material("M2", "Caneta média", "4.25");
 		novo[24] = "MatAtivo";
-		assertTrue(post("ServletMaterialAtualizar", novo).contains("sucesso"));
+		assertTrue(reenviar("ServletMaterialAtualizar", novo).contains("sucesso"));
 		String pagina = consultar("M2");
-		assertTrue(pagina.contains("\"Caneta azul\"") && pagina.contains("\"4.25\""), pagina);
+		assertTrue(pagina.contains("\"Caneta média\"") && pagina.contains("\"4.25\""), pagina);
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.evvivex;
 
 import static com.evvivex.Servidor.post;
+import static com.evvivex.Servidor.reenviar;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -24,9 +25,9 @@ class ProcessoTest {
 		String formulario = post("ServletProcessoAlterar", "NrAutos", "P-1");
 		assertTrue(formulario.contains("ServletProcessoAtualizar") && formulario.contains("type=\"hidden\" name = NrAutos value=\"P-1\""),
 				formulario);
-		assertTrue(post("ServletProcessoAtualizar", processo("P-1", "Maria Silva", "Encerrado")).contains("sucesso"));
+		assertTrue(reenviar("ServletProcessoAtualizar", processo("P-1", "Maria Conceição", "Encerrado")).contains("sucesso"));
 		pagina = post("ServletProcessoConsultar", "NrAutos", "P-1");
-		assertTrue(pagina.contains("\"Maria Silva\"") && pagina.contains("\"Encerrado\""), pagina);
+		assertTrue(pagina.contains("\"Maria Conceição\"") && pagina.contains("\"Encerrado\""), pagina);
 
 		assertTrue(post("ServletProcessoExcluir", "NrAutos", "P-1").contains("sucesso"));
 		assertFalse(post("ServletProcessoConsultar", "NrAutos", "P-1").contains("Maria"));

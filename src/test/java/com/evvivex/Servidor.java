@@ -5,6 +5,7 @@ import java.net.URLEncoder;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -16,6 +17,8 @@ public final class Servidor {
 
 	private static Server server;
 	private static final HttpClient http = HttpClient.newHttpClient();
+	/** O charset do Content-Type da última página recebida, em que o navegador posta o formulário dela. */
+	private static Charset charsetDaPagina = StandardCharsets.UTF_8;
 
 	private Servidor() {
 	}
@@ -38,10 +41,19 @@ public final class Servidor {
 
 	/** Posta os pares nome, valor ao servlet e devolve a página que volta. */
 	static String post(String servlet, String... pares) throws Exception {
+		return post(StandardCharsets.UTF_8, servlet, pares);
+	}
+
+	/** Posta o formulário da última página recebida como o navegador: codificado no charset dela. */
+	static String reenviar(String servlet, String... pares) throws Exception {
+		return post(charsetDaPagina, servlet, pares);
+	}
+
+	private static String post(Charset charset, String servlet, String... pares) throws Exception {
 		StringBuilder corpo = new StringBuilder();
 		for (int i = 0; i < pares.length; i += 2) {
-			corpo.append(i == 0 ? "" : "&").append(URLEncoder.encode(pares[i], StandardCharsets.UTF_8)).append('=')
-					.append(URLEncoder.encode(pares[i + 1], StandardCharsets.UTF_8));
+			corpo.append(i == 0 ? "" : "&").append(URLEncoder.encode(pares[i], charset)).append('=')
+					.append(URLEncoder.encode(pares[i + 1], charset));
 		}
 		HttpRequest pedido = HttpRequest.newBuilder(base().resolve(servlet))
 				.header("Content-Type", "application/x-www-form-urlencoded")
@@ -50,6 +62,9 @@ public final class Servidor {
 		if (resposta.statusCode() != 200) {
 			throw new AssertionError(servlet + ": " + resposta.statusCode() + "\n" + resposta.body());
 		}
+		String tipo = resposta.headers().firstValue("Content-Type").orElse("");
+		charsetDaPagina = tipo.contains("charset=") ? Charset.forName(tipo.substring(tipo.indexOf("charset=") + 8))
+				: StandardCharsets.ISO_8859_1;
 		return resposta.body();
 	}
 }

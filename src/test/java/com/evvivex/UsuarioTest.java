@@ -1,6 +1,7 @@
 package com.evvivex;
 
 import static com.evvivex.Servidor.post;
+import static com.evvivex.Servidor.reenviar;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -29,12 +30,12 @@ class UsuarioTest {
 
 	@Test
 	void trocaDeSenhaValeNoAcesso() throws Exception {
-		post("ServletUsuarioCadastrar", "Usuario", "davi", "Senha", "velha");
-		String formulario = post("ServletUsuarioAlteracao", "Usuario", "davi");
-		assertTrue(formulario.contains("ServletUsuarioAtualizar") && formulario.contains("value=\"davi\""), formulario);
-		assertTrue(post("ServletUsuarioAtualizar", "Usuario", "davi", "Senha", "nova").contains("sucesso"));
-		assertTrue(entra("davi", "nova"));
-		assertFalse(entra("davi", "velha"));
+		post("ServletUsuarioCadastrar", "Usuario", "joão", "Senha", "velha");
+		String formulario = post("ServletUsuarioAlteracao", "Usuario", "joão");
+		assertTrue(formulario.contains("ServletUsuarioAtualizar") && formulario.contains("value=\"joão\""), formulario);
+		assertTrue(reenviar("ServletUsuarioAtualizar", "Usuario", "joão", "Senha", "nova").contains("sucesso"));
+		assertTrue(entra("joão", "nova"));
+		assertFalse(entra("joão", "velha"));
 	}
 
 	@Test
@@ -48,17 +49,17 @@ class UsuarioTest {
 
 	@Test
 	void permissoesAlteradasAparecemNaTelaENoRelatorio() throws Exception {
-		post("ServletUsuarioCadastrar", "Usuario", "gil", "Senha", "g1");
-		String tela = post("ServletPermissoesAlt", "NomeUsuario", "gil");
+		post("ServletUsuarioCadastrar", "Usuario", "lúcia", "Senha", "g1");
+		String tela = post("ServletPermissoesAlt", "NomeUsuario", "lúcia");
 		assertFalse(tela.contains("checked"), tela);
 		assertTrue(tela.contains("name = RelFor") && tela.contains("ConfigConfiguracoes.html"), tela);
-		assertTrue(post("ServletPermissoesAtualizar", "NmUsuario", "gil", "CadCli", "1", "RelFor", "1", "CadBan", "1")
+		assertTrue(reenviar("ServletPermissoesAtualizar", "NmUsuario", "lúcia", "CadCli", "1", "RelFor", "1", "CadBan", "1")
 				.contains("sucesso"));
-		tela = post("ServletPermissoesAlt", "NomeUsuario", "gil");
+		tela = post("ServletPermissoesAlt", "NomeUsuario", "lúcia");
 		assertTrue(tela.contains("checked=\"checked\" name = CadCli") && tela.contains("checked=\"checked\" name = RelFor")
 				&& tela.contains("checked=\"checked\" name = CadBan") && !tela.contains("checked=\"checked\" name = RelCli"), tela);
-		String relatorio = post("ServletRelatorioUsuario", "Usuario", "gil");
-		assertTrue(relatorio.contains("Usuário: GIL") && relatorio.contains("Cadastramento Financeiro: 1")
+		String relatorio = post("ServletRelatorioUsuario", "Usuario", "lúcia");
+		assertTrue(relatorio.contains("Usuário: LÚCIA") && relatorio.contains("Cadastramento Financeiro: 1")
 				&& relatorio.contains("Relatório de Fornecedores: 1") && relatorio.contains("Relatório de Clientes: 0"), relatorio);
 	}
 }

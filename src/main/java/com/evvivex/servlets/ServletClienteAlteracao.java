@@ -49,10 +49,10 @@ public class ServletClienteAlteracao extends HttpServlet implements Servlet {
 				}
 			}
 		}
+		response.setContentType("text/html");
 		PrintWriter out = response.getWriter(); // cria um PrintWriter para
 												// enviar o texto da pagina web
 
-		response.setContentType("text/html");
 
 		// The visible CNPJ/CPF input is disabled, and browsers do not submit disabled fields. The
 		// hidden input with the same name is what sends the key on to ServletClienteAtualizar. The

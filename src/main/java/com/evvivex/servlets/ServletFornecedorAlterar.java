@@ -41,9 +41,9 @@ public class ServletFornecedorAlterar extends HttpServlet implements Servlet {
 	// 24 elements makes the page fail with an index error.
 	obj=funcionalidade.execConsultaFor();
 	
+	response.setContentType("text/html");        
 	PrintWriter out = response.getWriter();
 		
-	response.setContentType("text/html");        
 	
 	// Every stored value goes through escapeHtml, so a quote or angle bracket in the data cannot
 	// end the attribute early. A null element shows as the text "null" and is posted back as that

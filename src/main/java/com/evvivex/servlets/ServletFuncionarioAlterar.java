@@ -43,8 +43,8 @@ public class ServletFuncionarioAlterar extends HttpServlet implements Servlet {
 		// the page is being built.
 		dados = funcionalidade.execConsultaFun();
 
-		PrintWriter out = response.getWriter();
 		response.setContentType("text/html");
+		PrintWriter out = response.getWriter();
 		// CnpjCpf is written twice. The hidden input is the one that gets submitted, because
 		// browsers do not send disabled inputs; the disabled text input only displays the value.
 		// Every value passes through escape so quotes or angle brackets in stored data stay inside

@@ -48,10 +48,10 @@ public class ServletMaterialAlterar extends HttpServlet implements Servlet {
 		// ArrayIndexOutOfBoundsException while the page is being built.
 		Va_Campos = funcionalidade.execConsultaMat();
 
+		response.setContentType("text/html");
 		PrintWriter out = response.getWriter();
 
 
-		response.setContentType("text/html");
 
 		// Disabled inputs are not submitted with a form, so a hidden input with the same name
 		// CodigoMaterial carries the code to ServletMaterialAtualizar. The parameter names here

@@ -39,8 +39,8 @@ public class ServletPermissoesAlt extends HttpServlet implements Servlet {
 		// is the one that counts.
 		permissoes = funcionalidade.execConsultaPermissoes();
 			
-    PrintWriter out = response.getWriter(); //imprimir na tela
    response.setContentType("text/html");
+    PrintWriter out = response.getWriter(); //imprimir na tela
    
    // The user name is written twice under the same name NmUsuario. The visible text field is
    // disabled, and browsers never submit disabled controls, so only the hidden copy reaches

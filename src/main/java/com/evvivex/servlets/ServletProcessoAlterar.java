@@ -27,8 +27,8 @@ public class ServletProcessoAlterar extends HttpServlet implements Servlet {
 
 		Object[] obj = funcionalidade.execConsultaProcesso();
 
-		PrintWriter out = response.getWriter();
 		response.setContentType("text/html");
+		PrintWriter out = response.getWriter();
 
 		out.println("<html><head><title><b>SISTEMA DE GESTÃO ADVOCATÍCIO</b></title></head>" +
 					"<body><form name=\"AlterarProcesso\"action=\"ServletProcessoAtualizar\"method=\"post\">" +

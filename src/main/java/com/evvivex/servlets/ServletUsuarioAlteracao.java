@@ -37,9 +37,9 @@ public class ServletUsuarioAlteracao extends HttpServlet implements Servlet {
 	    OpcaoUsuario funcionalidade = new OpcaoUsuario(request.getParameter("Usuario"));
 	    Object[] obj = new Object[3];
 	    obj = funcionalidade.execConsultaUsuario();
+	    response.setContentType("text/html");
 	    PrintWriter out = response.getWriter();
 	    //Cria tabela para alteração dos dados.
-	    response.setContentType("text/html");
 	    
 	    out.println("<html>" + 
 	    			"<head>" + 
