@@ -67,6 +67,8 @@ class AgendaContaTest {
 	void contaCorrenteSaqueDepositoExtratoERemocao() throws Exception {
 		assertTrue(post("ServletTelaCadastramento", "agencia", "10", "conta", "500", "saldo", "100", "descricao", "Conta do escritorio")
 				.contains("sucesso"));
+		assertTrue(post("ServletTelaCadastramento", "agencia", "10", "conta", "500", "saldo", "7", "descricao", "Outra")
+				.contains("não realizada"));
 		assertTrue(post("ServletTelaDeposito", "agencia", "10", "conta", "500", "deposito", "50").contains("sucesso"));
 		assertTrue(post("ServletTelaSaque", "agencia", "10", "conta", "500", "saque", "30").contains("Saque Realizado"));
 		assertTrue(post("ServletTelaSaque", "agencia", "10", "conta", "500", "saque", "500").contains("Saldo Insuficiente"));
@@ -75,6 +77,7 @@ class AgendaContaTest {
 		int deposito = extrato.indexOf("50"), saque = extrato.indexOf("30", deposito);
 		assertTrue(deposito > 0 && saque > deposito, extrato);
 		assertFalse(extrato.contains("500,00"), extrato);
+		assertFalse(Servidor.semBanco("ServletTelaExtrato", "agencia", "10", "conta", "500").contains("Conta do escritorio"));
 
 		post("ServletTelaRemover", "agencia", "10", "conta", "500");
 		assertFalse(post("ServletTelaExtrato", "agencia", "10", "conta", "500").contains("Conta do escritorio"));

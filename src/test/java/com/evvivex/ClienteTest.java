@@ -36,6 +36,11 @@ class ClienteTest {
 	void cadastroRecusaCnpjCpfRepetidoEConsultaMostraOsValores() throws Exception {
 		assertTrue(post("ServletCliente", cliente("Joana", "111", "1980-05-10")).contains("Operação realizada com sucesso"));
 		assertTrue(post("ServletCliente", cliente("Outra", "111", "1980-05-10")).contains("CNPJ/CPF já cadastrados"));
+		String[] longo = cliente("Longa", "112", "1980-05-10");
+		longo[55] = "observação longa ".repeat(20);
+		for (String falha : new String[] { post("ServletCliente", longo), Servidor.semBanco("ServletCliente", cliente("Sem", "113", "1980-05-10")) }) {
+			assertTrue(falha.contains("Operação não realizada") && !falha.contains("já cadastrados"), falha);
+		}
 		String pagina = consultar("111");
 		assertTrue(pagina.contains("value=\"Joana\"") && pagina.contains("value=\"Email-Joana\"")
 				&& pagina.contains("value=\"1980-05-10\"") && pagina.contains("value=\"Observacoes-Joana\""), pagina);
@@ -85,5 +90,8 @@ class ClienteTest {
 				"Ativo", "Sim", "TpCliente", "Pessoa Fisica");
 		assertTrue(pagina.contains("CADASTRO DE CLIENTES"), pagina);
 		assertTrue(post("ServletRelatorioCliente", "RzSocial", "Fabio", "CnpjCpf", "").contains("Fabio"));
+		post("ServletTelaCadCliente", "RzSocial", "Gil", "Numero", "", "CnpjCpj", "889", "saldo", "", "Ativo", "Sim", "TpCliente",
+				"Pessoa Fisica");
+		assertTrue(post("ServletRelatorioCliente", "RzSocial", "Gil", "CnpjCpf", "").contains("Gil"));
 	}
 }

@@ -5,7 +5,12 @@ import static com.evvivex.Servidor.reenviar;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+
 import org.junit.jupiter.api.Test;
+
+import com.evvivex.model.ConexaoBD;
 
 class FornecedorFuncionarioTest {
 
@@ -98,6 +103,25 @@ class FornecedorFuncionarioTest {
 		String pagina = consultarFuncionario("C2");
 		assertTrue(pagina.contains("\"Sócio\"") && pagina.contains("\"beto@escritorio.com.br\"")
 				&& pagina.contains("\"1975-10-20\""), pagina);
+
+		try (Connection con = ConexaoBD.carregarBancoDados(); PreparedStatement stmt = con
+				.prepareStatement("insert into Funcionario (NmFunc, CPFFunc, AtivoFunc) values ('Davi', 'C4', 'Sim')")) {
+			stmt.executeUpdate();
+		}
+		formulario = post("ServletFuncionarioAlterar", "RzSocial", "Davi", "CnpjCpf", "C4", "Ativo", "Sim");
+		assertTrue(formulario.contains("\"Davi\"") && !formulario.contains("\"null\""), formulario);
+	}
+
+	@Test
+	void bancoQueNaoAbreDaAPaginaDeFalha() throws Exception {
+		assertTrue(Servidor.semBanco("ServletFornecedorAtualizar", fornecedor("Grafica", "F2")).contains("não realizada"));
+		assertTrue(Servidor.semBanco("ServletFornecedorExcluir", "RzSocial", "Grafica", "CnpjCpf", "F2").contains("não realizada"));
+		assertTrue(Servidor.semBanco("ServletFuncionarioAtualizar", campos(FUNCIONARIO, "Beto", "CnpjCpf", "C2"))
+				.contains("não realizada"));
+		assertTrue(Servidor.semBanco("ServletFuncionarioExcluir", "RzSocial", "Beto", "CnpjCpf", "C2", "Ativo", "Sim")
+				.contains("não realizada"));
+		Servidor.semBanco("ServletFornecedorConsultar", "CnpjCpf", "F2", "TpFornecedor", "Pessoa Juridica", "Ativo", "Sim");
+		Servidor.semBanco("ServletFuncionarioConsultar", "RzSocial", "", "CnpjCpf", "C2", "Ativo", "Sim");
 	}
 
 	@Test

@@ -23,6 +23,8 @@ class MaterialTest {
 	void cadastroRecusaDescricaoRepetidaEConsultaPeloCodigoMostraOsValores() throws Exception {
 		assertTrue(post("ServletMaterialCadastrar", material("M1", "Papel", "25.5")).contains("sucesso"));
 		assertTrue(post("ServletMaterialCadastrar", material("M9", "Papel", "1")).contains("não realizada"));
+		assertTrue(post("ServletMaterialCadastrar", material("M8", "Clipe", "1,5")).contains("não realizada"));
+		assertTrue(Servidor.semBanco("ServletMaterialCadastrar", material("M7", "Cola", "2")).contains("não realizada"));
 		String pagina = consultar("M1");
 		assertTrue(pagina.contains("\"M1\"") && pagina.contains("\"Papel\"") && pagina.contains("\"A4 branco\"")
 				&& pagina.contains("\"25.5\"") && pagina.contains("\"Papelaria\"") && pagina.contains("\"uso diario\""), pagina);
@@ -37,6 +39,8 @@ class MaterialTest {
 		String[] novo = material("M2", "Caneta média", "4.25");
 		novo[24] = "MatAtivo";
 		assertTrue(reenviar("ServletMaterialAtualizar", novo).contains("sucesso"));
+		novo[17] = "";
+		assertTrue(post("ServletMaterialAtualizar", novo).contains("não realizada"));
 		String pagina = consultar("M2");
 		assertTrue(pagina.contains("\"Caneta média\"") && pagina.contains("\"4.25\""), pagina);
 	}
@@ -55,5 +59,7 @@ class MaterialTest {
 		assertFalse(post("ServletCadastroMaterial", "DescricaoMaterial", "Toner", "ComplementoMaterial", "preto",
 				"QuantidadeMaterial", "1", "ValorMaterial", "300", "MatPermanente", "Sim").contains("não cadastrados"));
 		assertTrue(post("ServletRelatorioMaterial", "Descricao", "Toner", "Complemento", "").contains("Tonerpreto1"));
+		assertTrue(post("ServletCadastroMaterial", "DescricaoMaterial", "Tinta", "ValorMaterial", "", "MatPermanente", "Sim")
+				.contains("não cadastrados"));
 	}
 }

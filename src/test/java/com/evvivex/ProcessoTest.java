@@ -19,6 +19,10 @@ class ProcessoTest {
 	@Test
 	void processoCadastradoConsultadoAlteradoEExcluido() throws Exception {
 		assertTrue(post("ServletProcessoCadastrar", processo("P-1", "Maria", "Aberto")).contains("sucesso"));
+		String[] longo = processo("P-9", "Rosa", "Aberto");
+		longo[23] = "síntese longa ".repeat(20);
+		assertTrue(post("ServletProcessoCadastrar", longo).contains("não realizada"));
+		assertTrue(Servidor.semBanco("ServletProcessoCadastrar", processo("P-8", "Rosa", "Aberto")).contains("não realizada"));
 		String pagina = post("ServletProcessoConsultar", "NrAutos", "P-1");
 		assertTrue(pagina.contains("\"Maria\"") && pagina.contains("\"1a Vara\"") && pagina.contains("\"Aberto\""), pagina);
 
@@ -59,5 +63,6 @@ class ProcessoTest {
 		assertTrue(extrato.contains("Valor   : 150.00 Descrição    : Taxa judiciaria")
 				&& extrato.contains("Valor   : 40.00 Descrição    : Correio"), extrato);
 		assertFalse(extrato.contains("Outro processo"));
+		assertFalse(Servidor.semBanco("ServletProcessoCustasExtrato", "NrAutos", "P-3").contains("Correio"));
 	}
 }

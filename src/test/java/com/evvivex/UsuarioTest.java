@@ -19,13 +19,20 @@ class UsuarioTest {
 		assertTrue(post("ServletUsuarioCadastrar", "Usuario", "bia", "Senha", "s2").contains("já cadastrado"));
 		assertTrue(entra("bia", "s1"));
 		assertFalse(entra("bia", "s2"));
+		String falha = post("ServletUsuarioCadastrar", "Usuario", "bruno", "Senha", "uma frase longa ".repeat(20));
+		assertTrue(falha.contains("não realizada") && !falha.contains("já cadastrado"), falha);
 	}
 
 	@Test
-	void consultaMostraOUsuario() throws Exception {
-		post("ServletUsuarioCadastrar", "Usuario", "caio", "Senha", "c1");
-		String pagina = post("ServletUsuarioConsultar", "Usuario", "caio");
-		assertTrue(pagina.contains("value=\"caio\""), pagina);
+	void consultaEEdicaoMostramONomeSemASenha() throws Exception {
+		post("ServletUsuarioCadastrar", "Usuario", "caio", "Senha", "senha-do-caio");
+		post("ServletUsuarioCadastrar", "Usuario", "léo \"ruivo\"", "Senha", "senha-do-léo");
+		for (String servlet : new String[] { "ServletUsuarioConsultar", "ServletUsuarioAlteracao" }) {
+			String pagina = post(servlet, "Usuario", "caio");
+			assertTrue(pagina.contains("value=\"caio\"") && !pagina.contains("senha-do-caio"), pagina);
+			pagina = post(servlet, "Usuario", "léo \"ruivo\"");
+			assertTrue(pagina.contains("value=\"léo &quot;ruivo&quot;\"") && !pagina.contains("senha-do-léo"), pagina);
+		}
 	}
 
 	@Test
@@ -41,7 +48,7 @@ class UsuarioTest {
 	@Test
 	void exclusaoPedeASenhaEDepoisOAcessoERecusado() throws Exception {
 		post("ServletUsuarioCadastrar", "Usuario", "eva", "Senha", "e1");
-		post("ServletUsuarioExcluir", "Usuario", "eva", "Senha", "errada");
+		assertFalse(post("ServletUsuarioExcluir", "Usuario", "eva", "Senha", "errada").contains("sucesso"));
 		assertTrue(entra("eva", "e1"));
 		assertTrue(post("ServletUsuarioExcluir", "Usuario", "eva", "Senha", "e1").contains("sucesso"));
 		assertFalse(entra("eva", "e1"));

@@ -137,7 +137,8 @@ public class OpcaoCliente {
     }
 
     /**
-     * Returns 0 without saving when the CnpjCpf and TpCliente pair already exists.
+     * Returns 0 without saving when the CnpjCpf and TpCliente pair already exists, and -1 when
+     * the insert fails.
      */
     public int execCadastramento() throws MyClassException {
 
@@ -157,13 +158,13 @@ public class OpcaoCliente {
                         CliCidade, CliCep, CliUF, CliEmail, CliTelRes, CliTelCom, CliTelCel, CliOutroCont, CliUrl,
                         CliCnpjCpf, CliRg, CliInscEst, CliInscMun, CliCNH, CliCtps, CliSerie, CliDtNascimento,
                         CliEnderecoCom, CliContatoCom, CliRenda, CliTpCliente, CliObservacoes, CliAtivo);
-                cc.gravar();
+                ret = cc.gravar() == 1 ? 1 : -1;
             } catch (MyClassException e) {
-                // The exception is only printed and not rethrown, so the method still returns 1
-                // after it.
+                // Printed and rethrown, so the caller does not report the client as saved.
                 e.printStackTrace();
+                throw e;
             }
-            return 1;
+            return ret;
         }
     }
 }

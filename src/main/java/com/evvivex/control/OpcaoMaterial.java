@@ -139,14 +139,15 @@ public class OpcaoMaterial
 	   				   maMedidaMaterial, maResponsavelMaterial, maGrupoMaterial, 
 	   				   maFabricanteMaterial, maValorMaterial, maTipoMaterial, 
 	   				   maFornecedorMaterial, maObservacoes, maMatPermanente);
-			cc.gravar();
+			ret = cc.gravar();
 		}
 		catch(MyClassException e)
 		{
+			// ret stays 0: nothing was saved
 			e.printStackTrace();					
 		}
 
-		return 1;
+		return ret;
 	}
 	
 	public void execImprimir()

@@ -105,17 +105,18 @@ public class OpcaoProcesso {
         }
 
 	  /**
-	   * MyClassException from gravar is caught and printed here, not passed to the caller.
+	   * MyClassException from gravar is caught and printed here, not passed to the caller; then,
+	   * as when the insert fails, 0 is returned.
 	   */
 	  public int execCadastramento() throws MyClassException{
             try {
                 Processo cc = new Processo(this.ProCNPJCPFRecorrente,this.ProNomeRecorrente,this.ProNrAutos,this.ProCNPJCPFRecorrido,this.ProNomeRecorrido,this.ProJuizado,this.ProDataAbertura,this.ProTipoProcesso,this.ProAdvogadoRecorrente,this.ProAdvogadoReu,this.ProValorProcesso,
                                             this.ProSintese,this.ProStatusProcesso);
-                cc.gravar();
+                return cc.gravar();
             } catch (MyClassException e) {
                 e.printStackTrace();
             }
 
-		    return 1;
+		    return 0;
 	}
 }

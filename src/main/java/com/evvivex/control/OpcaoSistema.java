@@ -78,14 +78,15 @@ public class OpcaoSistema {
 
 	}
 
-	public void execCadastramento() {
-		// Save errors are only printed, so the caller gets no result either way.
+	public int execCadastramento() {
+		// Save errors are printed, and the caller gets 0; 1 when the account was saved.
 		ContaCorrente cc = new ContaCorrente(this.nAgencia, this.nConta, this.vSaldo, this.nDescricao);
 		try {
-			cc.gravar();
+			return cc.gravar() ? 1 : 0;
 		} catch (MyClassException e) {
 			e.printStackTrace();
 		}
+		return 0;
 
 	}
 
@@ -104,6 +105,7 @@ public class OpcaoSistema {
 			cc.gravar();
 		} catch (MyClassException e) {
 			e.printStackTrace();
+			return 0;
 		}
 
 		// History code 1 marks a withdrawal and is written after the balance is saved.
@@ -123,6 +125,7 @@ public class OpcaoSistema {
 			cc.gravar();
 		} catch (MyClassException e) {
 			e.printStackTrace();
+			return;
 		}
 
 		Historico hc = new Historico(this.nAgencia, this.nConta);

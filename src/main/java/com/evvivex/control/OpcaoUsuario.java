@@ -47,7 +47,7 @@ public class OpcaoUsuario {
 	}
 
 	/**
-	 * A 0 means either the user already exists or saving failed. Only 1 means the user was
+	 * A 0 means the user already exists and -1 that saving failed. Only 1 means the user was
 	 * created.
 	 */
 	public int execCadastramento() throws MyClassException {
@@ -63,14 +63,13 @@ public class OpcaoUsuario {
 		try {
 			// grava o usuario
 			Usuario cc = new Usuario(this.nmUsuario, this.nmSenha);
-			cc.gravar();
-			// retorna 1 - usuario cadastrado
-			return 1;
+			// retorna 1 - usuario cadastrado, -1 - erro ao gravar
+			return cc.gravar() == 1 ? 1 : -1;
 		} catch (MyClassException e) {
 			e.printStackTrace();
 		}
-		// retorna 0 - erro ao tentar gravar o usuario
-		return 0;
+		// retorna -1 - erro ao tentar gravar o usuario
+		return -1;
 	}
 
 }

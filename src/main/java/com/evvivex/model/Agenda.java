@@ -83,6 +83,8 @@ public class Agenda {
 			e.printStackTrace();
 			return 0;
 			
+		} finally {
+			ConexaoBD.fecharConexao(con);
 		}	
 	}
 	
@@ -95,6 +97,7 @@ public class Agenda {
 			con = ConexaoBD.carregarBancoDados();
 		} catch (MyClassException e) {
 			e.printStackTrace();
+			return obj;
 		}
 
 		try {
@@ -131,6 +134,8 @@ public class Agenda {
 
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			ConexaoBD.fecharConexao(con);
 		}
 
 		return obj;

@@ -62,6 +62,8 @@ public class AgendaAtividades {
 			e.printStackTrace();
 			return 0;
 			
+		} finally {
+			ConexaoBD.fecharConexao(con);
 		}	
 	}
 	

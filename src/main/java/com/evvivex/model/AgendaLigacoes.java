@@ -76,6 +76,8 @@ public class AgendaLigacoes {
 			e.printStackTrace();
 			return 0;
 			
+		} finally {
+			ConexaoBD.fecharConexao(con);
 		}	
 	}
 	

@@ -100,6 +100,7 @@ public CadastroCliente(){
 			con = ConexaoBD.carregarBancoDados();
 		} catch (MyClassException e) {
 			e.printStackTrace();
+			return false;
 		}
 
 		try {
@@ -144,12 +145,15 @@ public CadastroCliente(){
 			stmt.setString(24,getAtivo());
 
 			stmt.executeUpdate();
+			cadastro = true;
 
 			stmt.close();
 
 		} catch (SQLException e) {
 
 			e.printStackTrace();
+		} finally {
+			ConexaoBD.fecharConexao(con);
 		}
 
 		return cadastro;

@@ -11,8 +11,8 @@ import java.text.NumberFormat;
 import java.util.Locale;
 
 /**
- * Client record whose fields match columns of the Clientes table. The insert, update, delete and
- * lookup all use the current field values, not separate arguments.
+ * Client record whose fields match columns of the Clientes table. The insert, delete and lookup
+ * use the current field values; the update uses its arguments.
  */
 public class CadastroClientes {
 
@@ -100,13 +100,13 @@ public class CadastroClientes {
 			String TpCliente, String Observacoes) {
 		Connection con = null;
 
-		// If loading fails, the exception is printed and con stays null. The prepareStatement call
-		// below then throws NullPointerException, which no catch in this method handles.
+		// If loading fails, the exception is printed and the method returns without updating.
 		try {
 			con = ConexaoBD.carregarBancoDados();
 		} catch (MyClassException e2) {
 
 			e2.printStackTrace();
+			return;
 		}
 		try {
 			Class.forName("Clientes");
@@ -118,64 +118,67 @@ public class CadastroClientes {
 		PreparedStatement stmt2 = null;
 		try {
 			String sql = new String(
-					"update Clientes set RzSocial = ? "
-							+ "Contato = ? "
-							+ "Endereco = ? "
-							+ "Numero = ? "
-							+ "Complemento = ? "
-							+ " Bairro = ? "
-							+ " Cidade = ? "
-							+ " Cep = ? "
-							+ " TelCom = ? "
-							+ " OutroCont = ? "
-							+ " Url = ? "
-							+ " CnpjCpj = ? "
-							+ " Rg = ? "
-					+ " EnderecoCom = ? "
-					+ " ContatoCom = ? "
-							+ " Renda = ? "
-					+ " Ativo = ? "
-							+ " UF = ? "
-							+ " Email = ? "
-							+ " TelCel = ? "
-							+ " TpCliente = ? "
-							+ " Observacoes = ?");
+					"update Clientes set RzSocial = ?, "
+							+ "Contato = ?, "
+							+ "Endereco = ?, "
+							+ "Numero = ?, "
+							+ "Complemento = ?, "
+							+ " Bairro = ?, "
+							+ " Cidade = ?, "
+							+ " Cep = ?, "
+							+ " TelCom = ?, "
+							+ " OutroCont = ?, "
+							+ " Url = ?, "
+							+ " CnpjCpj = ?, "
+							+ " Rg = ?, "
+					+ " EnderecoCom = ?, "
+					+ " ContatoCom = ?, "
+							+ " Renda = ?, "
+					+ " Ativo = ?, "
+							+ " UF = ?, "
+							+ " Email = ?, "
+							+ " TelCel = ?, "
+							+ " TpCliente = ?, "
+							+ " Observacoes = ? where CnpjCpj = ?");
 
-			// The values bound below are read from this object's fields through the getters, so
-			// the fields must hold the new data before this call.
+			// The values bound below are the arguments; the last one, the CnpjCpj argument again,
+			// locates the row.
 			stmt2 = con.prepareStatement(sql);
 
 			
 			///atualizando o cliente......
             
-			stmt2.setString(1, getRzSocial());
-			stmt2.setString(2, getContato());
-			stmt2.setString(3, getEndereco());
-			stmt2.setInt(4, getNumero());
-			stmt2.setString(5, getComplemento());
-			stmt2.setString(6, getBairro());
-			stmt2.setString(7, getCidade());
-			stmt2.setString(8, getCep());
-			stmt2.setString(9, getTelCom());
-			stmt2.setString(10, getOutroCont());
-			stmt2.setString(11, getUrl());
-			stmt2.setString(12, getCnpjCpj());
-			stmt2.setString(13, getRg());
-			stmt2.setString(14, EnderecoCom());
-			stmt2.setString(15, getContatoCom());
-			stmt2.setDouble(16, getRenda());
-			stmt2.setString(17, getAtivo());
-			stmt2.setString(18, getUF());
-			stmt2.setString(19, getEmail());
-			stmt2.setString(20, getTelCel());
-			stmt2.setString(21, getTpCliente());
-			stmt2.setString(22, getObservacoes());
+			stmt2.setString(1, RzSocial);
+			stmt2.setString(2, Contato);
+			stmt2.setString(3, Endereco);
+			stmt2.setInt(4, Numero);
+			stmt2.setString(5, Complemento);
+			stmt2.setString(6, Bairro);
+			stmt2.setString(7, Cidade);
+			stmt2.setString(8, Cep);
+			stmt2.setString(9, TelCom);
+			stmt2.setString(10, OutroCont);
+			stmt2.setString(11, Url);
+			stmt2.setString(12, CnpjCpj);
+			stmt2.setString(13, Rg);
+			stmt2.setString(14, EnderecoCom);
+			stmt2.setString(15, ContatoCom);
+			stmt2.setDouble(16, Renda);
+			stmt2.setString(17, Ativo);
+			stmt2.setString(18, UF);
+			stmt2.setString(19, Email);
+			stmt2.setString(20, TelCel);
+			stmt2.setString(21, TpCliente);
+			stmt2.setString(22, Observacoes);
+			stmt2.setString(23, CnpjCpj);
 
 			stmt2.executeUpdate();
 
 		} catch (SQLException e) {
 
 			e.printStackTrace();
+		} finally {
+			ConexaoBD.fecharConexao(con);
 		}
 	}
 
@@ -432,13 +435,13 @@ public class CadastroClientes {
 
 		Connection con = null;
 
-		// As in AtualizarCliente, a failed load leaves con null, and prepareStatement below throws
-		// NullPointerException outside the SQLException catch.
+		// As in AtualizarCliente, a failed load is printed and the method returns at once.
 		try {
 			con = ConexaoBD.carregarBancoDados();
 		} catch (MyClassException e2) {
 
 			e2.printStackTrace();
+			return "Não foram selecionados dados";
 		}
 		try {
 			Class.forName("Clientes");
@@ -470,6 +473,8 @@ public class CadastroClientes {
 		} catch (SQLException e) {
 			
 			e.printStackTrace();
+		} finally {
+			ConexaoBD.fecharConexao(con);
 		}
 
 		// Line breaks are HTML "<br>" tags, so the lines only appear separated when rendered as
@@ -575,22 +580,25 @@ public class CadastroClientes {
 		} catch (SQLException e) {
 
 			e.printStackTrace();
+			return false;
+		} finally {
+			ConexaoBD.fecharConexao(con);
 		}
 
-		// Returns true whenever the connection loads; an SQLException from the insert is only
-		// printed. Only a MyClassException from loading the connection reaches the caller.
+		// Returns true when the insert runs; an SQLException from the insert is printed and gives
+		// false. A MyClassException from loading the connection reaches the caller.
 		return true;
 	}
 
 	public boolean ExcluirCliente() {
 		Connection con = null;
-		// A failed load leaves con null, so prepareStatement below throws NullPointerException
-		// instead of returning.
+		// A failed load is printed and returns false.
 		try {
 			con = ConexaoBD.carregarBancoDados();
 		} catch (MyClassException e2) {
 
 			e2.printStackTrace();
+			return false;
 		}
 		try {
 			Class.forName("Clientes");
@@ -614,10 +622,12 @@ public class CadastroClientes {
 
 		} catch (SQLException e) {
 			e.printStackTrace();
+			return false;
+		} finally {
+			ConexaoBD.fecharConexao(con);
 		}
 		
-		// Returns true in every case, including when no row matched or the delete threw
-		// SQLException.
+		// Returns true also when no row matched; false when the delete threw SQLException.
 		return true;
 	}
 

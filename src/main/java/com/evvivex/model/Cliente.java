@@ -160,6 +160,7 @@ public class Cliente {
 			con = ConexaoBD.carregarBancoDados();
 		} catch (MyClassException e2) {
 			e2.printStackTrace();
+			return 0;
 		}
 
 		try {
@@ -169,8 +170,9 @@ public class Cliente {
 		}
 		PreparedStatement stmt = null;
 
-		// Reset so a 1 from an earlier call on the same object does not carry over.
+		// Reset both so a count from an earlier call on the same object does not carry over.
 		this.consulta = 0;
+		this.contador = 0;
 		ResultSet rs;
 		try {
 			stmt = con.prepareStatement("select * from Clientes where CnpjCpf = ? and TpCliente = ?");
@@ -187,6 +189,8 @@ public class Cliente {
 				}
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			ConexaoBD.fecharConexao(con);
 		}
 		return consulta;
 
@@ -224,13 +228,14 @@ public class Cliente {
 	         , String CliObservacoes
 	         , String CliAtivo) {
 
-		// Binds the values held by this object, located by its CnpjCpf. It returns 0 on
+		// Binds the values passed in, located by the CnpjCpf passed in. It returns 0 on
 		// SQLException and 1 otherwise, so 1 means the statement ran, not that a row changed.
 		Connection con = null;
 		try {
 			con = ConexaoBD.carregarBancoDados();
 		} catch (MyClassException e2) {
 			e2.printStackTrace();
+			return 0;
 		}
 		try {
 			Class.forName("Cliente");
@@ -249,49 +254,52 @@ public class Cliente {
 
 
 			stmt2 = con.prepareStatement(sql);
-			stmt2.setString(1, this.getRzSocial());
-			stmt2.setString(2,this.getContato());
-			stmt2.setString(3,this.getEndereco());
-			stmt2.setString(4,this.getNumero());
-			stmt2.setString(5,this.getComplemento());
-			stmt2.setString(6,this.getBairro());
-			stmt2.setString(7,this.getCidade());
-			stmt2.setString(8,this.getCep());
-			stmt2.setString(9,this.getUF());
-			stmt2.setString(10,this.getEmail());
-			stmt2.setString(11,this.getTelRes());
-			stmt2.setString(12,this.getTelCom());
-			stmt2.setString(13,this.getTelCel());
-			stmt2.setString(14,this.getOutroCont());
-			stmt2.setString(15,this.getUrl());
-			stmt2.setString(16,this.getCnpjCpf());
-			stmt2.setString(17,this.getRg());
-			stmt2.setString(18,this.getInscEst());
-			stmt2.setString(19,this.getInscMun());
-			stmt2.setString(20,this.getCNH());
-			stmt2.setString(21,this.getCtps());
-			stmt2.setString(22,this.getSerie());
-			stmt2.setString(23,this.getDtNascimento());
-			stmt2.setString(24,this.getEnderecoCom());
-			stmt2.setString(25,this.getContatoCom());
-			stmt2.setString(26,this.getRenda());
-			stmt2.setString(27,this.getTpCliente());
-			stmt2.setString(28,this.getObservacoes());
-			stmt2.setString(29,this.getAtivo());
+			stmt2.setString(1, CliRzSocial);
+			stmt2.setString(2,CliContato);
+			stmt2.setString(3,CliEndereco);
+			stmt2.setString(4,CliNumero);
+			stmt2.setString(5,CliComplemento);
+			stmt2.setString(6,CliBairro);
+			stmt2.setString(7,CliCidade);
+			stmt2.setString(8,CliCep);
+			stmt2.setString(9,CliUF);
+			stmt2.setString(10,CliEmail);
+			stmt2.setString(11,CliTelRes);
+			stmt2.setString(12,CliTelCom);
+			stmt2.setString(13,CliTelCel);
+			stmt2.setString(14,CliOutroCont);
+			stmt2.setString(15,CliUrl);
+			stmt2.setString(16,CliCnpjCpf);
+			stmt2.setString(17,CliRg);
+			stmt2.setString(18,CliInscEst);
+			stmt2.setString(19,CliInscMun);
+			stmt2.setString(20,CliCNH);
+			stmt2.setString(21,CliCtps);
+			stmt2.setString(22,CliSerie);
+			stmt2.setString(23,CliDtNascimento);
+			stmt2.setString(24,CliEnderecoCom);
+			stmt2.setString(25,CliContatoCom);
+			stmt2.setString(26,CliRenda);
+			stmt2.setString(27,CliTpCliente);
+			stmt2.setString(28,CliObservacoes);
+			stmt2.setString(29,CliAtivo);
 			// Parameter 30 is the lookup key. It repeats the value of parameter 16, so the CnpjCpf
 			// column is written back with the same value.
-			stmt2.setString(30,this.getCnpjCpf());
+			stmt2.setString(30,CliCnpjCpf);
 			stmt2.executeUpdate();
 		} catch (SQLException e) {
 			e.printStackTrace();
 			return 0;
+		} finally {
+			ConexaoBD.fecharConexao(con);
 		}
 		return 1;
 	}
 
 	//Método de gravar novo cliente
 	public int gravar() throws MyClassException {
-		// A connection failure propagates as MyClassException. An SQLException is only printed.
+		// A connection failure propagates as MyClassException. An SQLException is printed and 0
+		// is returned.
 		Connection con = ConexaoBD.carregarBancoDados();
 
 		PreparedStatement stmt = null;
@@ -372,6 +380,9 @@ public class Cliente {
 
 		} catch (SQLException e) {
 			e.printStackTrace();
+			return 0;
+		} finally {
+			ConexaoBD.fecharConexao(con);
 		}
 		return 1;
 	}
@@ -380,12 +391,13 @@ public class Cliente {
 	public boolean removerCliente() {
 
 		// Deletes every row with this CnpjCpf, whatever its TpCliente or Ativo. It returns false
-		// only when the statement throws. Deleting zero rows still returns true.
+		// when the connection cannot be opened or the statement throws. Deleting zero rows still returns true.
 		Connection con = null;
 		try {
 			con = ConexaoBD.carregarBancoDados();
 		} catch (MyClassException e2) {
 			e2.printStackTrace();
+			return false;
 		}
 		try {
 			Class.forName("Cliente");
@@ -400,6 +412,8 @@ public class Cliente {
 		} catch (SQLException e) {
 			e.printStackTrace();
 			return false;
+		} finally {
+			ConexaoBD.fecharConexao(con);
 		}
 
 		return true;
@@ -416,6 +430,7 @@ public class Cliente {
 			con = ConexaoBD.carregarBancoDados();
 		} catch (MyClassException e2) {
 			e2.printStackTrace();
+			return obj;
 		}
 		try {
 			Class.forName("Clientes");
@@ -447,6 +462,9 @@ public class Cliente {
 		}
 		catch (SQLException e) {
 			e.printStackTrace();
+		}
+		finally {
+			ConexaoBD.fecharConexao(con);
 		}
 		return obj;
 	}

@@ -47,6 +47,15 @@ public class ConexaoBD {
 		
 	}
 
+	// Fecha a conexão aberta por carregarBancoDados e, com ela, os comandos e resultados dela
+	public static void fecharConexao(Connection con) {
+		try {
+			con.close();
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
+	}
+
 	// Banco novo: cria as tabelas de Banco.sql
 	private static void criarTabelas(Connection con) throws SQLException, IOException {
 		try (InputStream in = ConexaoBD.class.getResourceAsStream("/Banco.sql");

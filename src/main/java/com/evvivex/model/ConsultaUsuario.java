@@ -46,6 +46,7 @@ public class ConsultaUsuario {
 			
 		} catch (MyClassException e) {
 			e.printStackTrace();
+			return false;
 		}
 		
 		try {
@@ -85,6 +86,8 @@ public class ConsultaUsuario {
 			} catch (SQLException e) {
 			
 				e.printStackTrace();
+			} finally {
+				ConexaoBD.fecharConexao(con);
 			}
 			return consulta;
 

@@ -48,6 +48,7 @@ public class ContaCorrente {
 			con = ConexaoBD.carregarBancoDados();
 		} catch (MyClassException mce) {
 			mce.printStackTrace();
+			return 0;
 		}
 
 		try {
@@ -65,11 +66,13 @@ public class ContaCorrente {
 			rs.next();
 			// Overwrites the saldo field with the stored balance, so a value set on the object
 			// beforehand is not what gets checked. If no row matches, reading the column throws
-			// SQLException, which is only printed, and saldo keeps its previous value.
+			// SQLException, which is printed, and the withdrawal is refused.
 			this.saldo = rs.getDouble("saldo");
 			stmt.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
+			ConexaoBD.fecharConexao(con);
+			return 0;
 		}
 
 		// Needs a positive balance that covers the amount. A balance of 100 allows a withdrawal of
@@ -88,13 +91,17 @@ public class ContaCorrente {
 
 			} catch (SQLException e) {
 				e.printStackTrace();
+				return 0;
+			} finally {
+				ConexaoBD.fecharConexao(con);
 			}
 
-			// Returns 1 once the check passes, even if the update throws. The field has already
-			// been reduced by then.
+			// Returns 1 once the check passes and the update runs; 0 if the update throws.
 			return 1;
-		} else
+		} else {
+			ConexaoBD.fecharConexao(con);
 			return 0;
+		}
 	}
 
 	/**
@@ -107,6 +114,7 @@ public class ContaCorrente {
 			con = ConexaoBD.carregarBancoDados();
 		} catch (MyClassException mce) {
 			mce.printStackTrace();
+			return;
 		}
 
 		try {
@@ -126,6 +134,11 @@ public class ContaCorrente {
 			stmt.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
+			// Without the stored balance the row is not updated; the amount stays in the field,
+			// as before, for the insert that execDeposito runs next.
+			saldo += pvalor;
+			ConexaoBD.fecharConexao(con);
+			return;
 		}
 
 		// Any amount is added, including zero or a negative value.
@@ -146,6 +159,8 @@ public class ContaCorrente {
 
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			ConexaoBD.fecharConexao(con);
 		}
 
 	}
@@ -212,6 +227,7 @@ public class ContaCorrente {
 			con = ConexaoBD.carregarBancoDados();
 		} catch (MyClassException mce) {
 			mce.printStackTrace();
+			return "Não foram selecionados dados";
 		}
 
 		try {
@@ -232,6 +248,8 @@ public class ContaCorrente {
 			stmt.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			ConexaoBD.fecharConexao(con);
 		}
 
 		// Uses HTML line breaks, so the text is meant to be shown as HTML.
@@ -267,6 +285,8 @@ public class ContaCorrente {
 		} catch (SQLException e) {
 			e.printStackTrace();
 			return false;
+		} finally {
+			ConexaoBD.fecharConexao(con);
 		}
 	}
 
@@ -279,6 +299,7 @@ public class ContaCorrente {
 			con = ConexaoBD.carregarBancoDados();
 		} catch (MyClassException mce) {
 			mce.printStackTrace();
+			return false;
 		}
 		try {
 			Class.forName("conta_corrente");
@@ -296,6 +317,8 @@ public class ContaCorrente {
 		} catch (SQLException e) {
 			e.printStackTrace();
 			return false;
+		} finally {
+			ConexaoBD.fecharConexao(con);
 		}
 	}
 }

@@ -55,6 +55,7 @@ public class CustasProcessos
 				con = ConexaoBD.carregarBancoDados();
 				} catch (MyClassException e2) {
 				e2.printStackTrace();
+				return "Não foram selecionados dados";
 				}
 				try 
 				{//Encontra a classe correspondente a tabela no banco de dados
@@ -104,6 +105,8 @@ public class CustasProcessos
 			    // is returned instead.
 			    imprCustas = "Não foram selecionados dados";
 			
+			} finally {
+				ConexaoBD.fecharConexao(con);
 			}
 			
 			return (imprCustas);	
@@ -153,6 +156,8 @@ public class CustasProcessos
 					e.printStackTrace();
 					// Imprime mensagem de erro 
 					return 0;
+				 } finally {
+					ConexaoBD.fecharConexao(con);
 				 }			
 				return 1; // retorna estado normal
 			}   // fim gravar

@@ -128,6 +128,7 @@ public class Fornecedor {
 			con = ConexaoBD.carregarBancoDados();
 		} catch (MyClassException e2) {
 			e2.printStackTrace();
+			return (0); //não grava e retorna 0 para efeito de controle de processamento
 		}
 		try {
 			Class.forName("Fornecedor");
@@ -184,6 +185,8 @@ public class Fornecedor {
 		} catch (SQLException e) {
 			e.printStackTrace();
 			return (0); //não grava e retorna 0 para efeito de controle de processamento
+		} finally {
+			ConexaoBD.fecharConexao(con);
 		}
 	}
 	
@@ -202,6 +205,7 @@ public class Fornecedor {
 				con = ConexaoBD.carregarBancoDados();
 			} catch (MyClassException e2) {
 				e2.printStackTrace();
+				return (0); //não remove e retorna 0 para efeito de controle de processamento
 			}
 			try {
 				Class.forName("Fornecedor");
@@ -221,6 +225,8 @@ public class Fornecedor {
 		} catch (SQLException e) {
 			e.printStackTrace();
 			return (0); //não remove e retorna 0 para efeito de controle de processamento
+		} finally {
+			ConexaoBD.fecharConexao(con);
 		}
 	}
 	//=======================================================================================================
@@ -284,6 +290,8 @@ try {
 } catch (SQLException e) {
 	e.printStackTrace();
 	return (0); //não grava e retorna 0 para efeito de controle de processamento
+} finally {
+	ConexaoBD.fecharConexao(con);
 }
 }
 
@@ -298,6 +306,7 @@ try {
 	con = ConexaoBD.carregarBancoDados();
 } catch (MyClassException e2) {
 	e2.printStackTrace();
+	return obj;
 }
 try {
 	Class.forName("Fornecedor");
@@ -325,6 +334,8 @@ try {
 	// On an SQLException, the array is returned holding whatever was copied before the failure,
 	// possibly only nulls.
 	e.printStackTrace();
+} finally {
+	ConexaoBD.fecharConexao(con);
 }
 return obj;
 

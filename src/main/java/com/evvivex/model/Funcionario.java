@@ -216,6 +216,8 @@ public class Funcionario {
 		} catch (SQLException e) {
 			e.printStackTrace();
 			return 0;
+		} finally {
+			ConexaoBD.fecharConexao(con);
 		}
 
 	}
@@ -227,6 +229,7 @@ public class Funcionario {
 			con = ConexaoBD.carregarBancoDados();
 		} catch (MyClassException e2) {
 			e2.printStackTrace();
+			return 0;
 		}
 				
 		try {
@@ -254,6 +257,8 @@ public class Funcionario {
 		} catch (SQLException e) {
 			e.printStackTrace();
 			return 0;
+		} finally {
+			ConexaoBD.fecharConexao(con);
 		}
 		
 	}
@@ -270,6 +275,7 @@ public class Funcionario {
 			con = ConexaoBD.carregarBancoDados();
 		} catch (MyClassException e2) {
 			e2.printStackTrace();
+			return 0;
 		}
 				
 		try {
@@ -291,36 +297,36 @@ public class Funcionario {
 					    "SalarioFunc = ?, ObservacaoFunc = ?, EspecialidadesFunc = ?, AtivoFunc = ? " +
 					    "where CPFFunc = ?");
 			
-			// All 27 placeholders are filled from this object's fields through the getters.
+			// All 27 placeholders are filled from the arguments.
 			stmt2 = con.prepareStatement(sql);
 				        
-		 	stmt2.setString(1, getNm());
-		 	stmt2.setString(2, getEndereco());
-		 	stmt2.setString(3, getNumero());
-		 	stmt2.setString(4, getComplemento());
-		 	stmt2.setString(5, getBairro());
-		 	stmt2.setString(6, getCidade());
-		 	stmt2.setString(7, getCep());
-		 	stmt2.setString(8, getUF());
-		 	stmt2.setString(9, getEmail());
-		 	stmt2.setString(10, getTelRes());
-		 	stmt2.setString(11, getTelCel());
-		 	stmt2.setString(12, getOutroCont());
-		 	stmt2.setString(13, getCnpjCpf());
-		 	stmt2.setString(14, getRg());
-		 	stmt2.setString(15, getCNH());
-		 	stmt2.setString(16, getCtps());
-		 	stmt2.setString(17, getSerie());
-		 	stmt2.setString(18, getFuncao());
-		 	stmt2.setString(19, getNrPis());
-		 	stmt2.setString(20, getDtNascimento());
-		 	stmt2.setString(21, getDtAdmissao());
-		 	stmt2.setString(22, getDtDemissao());
-		 	stmt2.setString(23, getSalario());
-		 	stmt2.setString(24, getObservacao());
-		 	stmt2.setString(25, getEspecialidades());
-		 	stmt2.setString(26, getAtivo());
-		 	stmt2.setString(27, getCnpjCpf());
+		 	stmt2.setString(1, funNm);
+		 	stmt2.setString(2, funEndereco);
+		 	stmt2.setString(3, funNumero);
+		 	stmt2.setString(4, funComplemento);
+		 	stmt2.setString(5, funBairro);
+		 	stmt2.setString(6, funCidade);
+		 	stmt2.setString(7, funCep);
+		 	stmt2.setString(8, funUF);
+		 	stmt2.setString(9, funEmail);
+		 	stmt2.setString(10, funTelRes);
+		 	stmt2.setString(11, funTelCel);
+		 	stmt2.setString(12, funOutroCont);
+		 	stmt2.setString(13, funCnpjCpf);
+		 	stmt2.setString(14, funRg);
+		 	stmt2.setString(15, funCNH);
+		 	stmt2.setString(16, funCtps);
+		 	stmt2.setString(17, funSerie);
+		 	stmt2.setString(18, funFuncao);
+		 	stmt2.setString(19, funNrPis);
+		 	stmt2.setString(20, funDtNascimento);
+		 	stmt2.setString(21, funDtAdmissao);
+		 	stmt2.setString(22, funDtDemissao);
+		 	stmt2.setString(23, funSalario);
+		 	stmt2.setString(24, funObservacao);
+		 	stmt2.setString(25, funEspecialidades);
+		 	stmt2.setString(26, funAtivo);
+		 	stmt2.setString(27, funCnpjCpf);
 						
 		 	stmt2.executeUpdate();	
 					
@@ -330,6 +336,8 @@ public class Funcionario {
 		} catch (SQLException e) {
 			e.printStackTrace();
 			return 0;
+		} finally {
+			ConexaoBD.fecharConexao(con);
 		}
 		
 	}
@@ -347,6 +355,7 @@ public class Funcionario {
 			con = ConexaoBD.carregarBancoDados();
 		} catch (MyClassException e2) {
 			e2.printStackTrace();
+			return obj;
 		}
 				
 		try {
@@ -385,6 +394,8 @@ public class Funcionario {
 			  
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			ConexaoBD.fecharConexao(con);
 		}
 			
 		return obj;

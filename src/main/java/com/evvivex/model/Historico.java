@@ -66,6 +66,7 @@ public class Historico
 		con = ConexaoBD.carregarBancoDados();
 		} catch (MyClassException e2) {
 			e2.printStackTrace();
+			return false;
 		}
 		try 
 		{//Encontra a classe correspondente a tabela no banco de dados
@@ -97,6 +98,8 @@ public class Historico
 			e.printStackTrace();
 			// Imprime mensagem de erro
 			return false;
+	  } finally {
+		ConexaoBD.fecharConexao(con);
 	  }
     return true; // retorna estado normal
    }
@@ -105,6 +108,7 @@ public class Historico
    public Vector<String> imprimir()
    {
        Vector<String> vetorExtrato = new Vector<String>();
+	   vetOperacoes.clear();
 	   recuperarHistorico();
 	   int tam = vetOperacoes.size();
 	   	   
@@ -184,6 +188,7 @@ public class Historico
 				con = ConexaoBD.carregarBancoDados();
 			} catch (MyClassException e2) {
 				e2.printStackTrace();
+				return;
 			}
 			try 
 			{//Encontra a classe correspondente a tabela no banco de dados
@@ -218,5 +223,9 @@ public class Historico
 		// Imprime mensagem de erro
 		e.printStackTrace();
 	 }  // Fim Catch 1
+	 finally
+	 {
+		ConexaoBD.fecharConexao(con);
+	 }
    } //Fim recuperarHistorico
 }

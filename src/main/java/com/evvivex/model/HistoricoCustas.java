@@ -27,6 +27,7 @@ public class HistoricoCustas
    public Vector<String> imprimir()
    {
        Vector<String> vetorExtrato = new Vector<String>();
+	   vetOperacoes.clear();
 	   recuperarHistorico();
 	   
 	   int tam = vetOperacoes.size();
@@ -72,6 +73,7 @@ public class HistoricoCustas
 			con = ConexaoBD.carregarBancoDados();
 			} catch (MyClassException e2) {
 				e2.printStackTrace();
+				return;
 			}
 			try 
 			{//Encontra a classe correspondente a tabela no banco de dados
@@ -105,6 +107,10 @@ public class HistoricoCustas
 		// Imprime mensagem de erro
 		e.printStackTrace();
 	  }  // Fim Catch 1
+	  finally
+	  {
+		ConexaoBD.fecharConexao(con);
+	  }
    } //Fim recuperarHistorico
    private String getNrAutos()
    {

@@ -57,8 +57,7 @@ public class Material {
 	//Método de seleção: 1 quando a descrição já está cadastrada, senão 0
 	public int Selecionar() {
 		int consulta = 0;
-		try {
-			Connection con = ConexaoBD.carregarBancoDados();
+		try (Connection con = ConexaoBD.carregarBancoDados()) {
 			PreparedStatement stmt = con.prepareStatement("select * from Material where DescricaoMaterial = ?");
 			stmt.setString(1, MatDescricao);
 			ResultSet rs = stmt.executeQuery();
@@ -74,27 +73,26 @@ public class Material {
 		return consulta;
 	}
 
-	//Método de alteração: grava os valores deste objeto na linha do seu código
+	//Método de alteração: grava os valores recebidos na linha do código deste objeto
 	public int Alterar(String Descricao, String Complemento, String Quantidade, String Medida, String Responsavel,
 			String Grupo, String Fabricante, double Valor, String Tipo, String Fornecedor, String Observacoes,
 			String Ativo) throws MyClassException {
-		Connection con = ConexaoBD.carregarBancoDados();
-		try {
+		try (Connection con = ConexaoBD.carregarBancoDados()) {
 			PreparedStatement stmt = con.prepareStatement("update Material set DescricaoMaterial = ?, ComplementoMaterial = ?,"
 					+ " QuantidadeMaterial = ?, MedidaMaterial = ?, ResponsavelMaterial = ?, GrupoMaterial = ?, FabricanteMaterial = ?,"
 					+ " ValorMaterial = ?, TipoMaterial = ?, FornecedorMaterial = ?, Observacoes = ?, MatAtivo = ? where CodigoMaterial = ?");
-			stmt.setString(1, MatDescricao);
-			stmt.setString(2, MatComplemento);
-			stmt.setString(3, MatQuantidade);
-			stmt.setString(4, MatMedida);
-			stmt.setString(5, MatResponsavel);
-			stmt.setString(6, MatGrupo);
-			stmt.setString(7, MatFabricante);
-			stmt.setDouble(8, MatValor);
-			stmt.setString(9, MatTipo);
-			stmt.setString(10, MatFornecedor);
-			stmt.setString(11, MatObservacoes);
-			stmt.setString(12, MatAtivo);
+			stmt.setString(1, Descricao);
+			stmt.setString(2, Complemento);
+			stmt.setString(3, Quantidade);
+			stmt.setString(4, Medida);
+			stmt.setString(5, Responsavel);
+			stmt.setString(6, Grupo);
+			stmt.setString(7, Fabricante);
+			stmt.setDouble(8, Valor);
+			stmt.setString(9, Tipo);
+			stmt.setString(10, Fornecedor);
+			stmt.setString(11, Observacoes);
+			stmt.setString(12, Ativo);
 			stmt.setString(13, MatCodigo);
 			stmt.executeUpdate();
 		} catch (SQLException e) {
@@ -106,8 +104,7 @@ public class Material {
 
 	//Método de gravar novo material
 	public int gravar() throws MyClassException {
-		Connection con = ConexaoBD.carregarBancoDados();
-		try {
+		try (Connection con = ConexaoBD.carregarBancoDados()) {
 			PreparedStatement stmt = con.prepareStatement("insert into Material (CodigoMaterial, DescricaoMaterial,"
 					+ " ComplementoMaterial, QuantidadeMaterial, MedidaMaterial, ResponsavelMaterial, GrupoMaterial, FabricanteMaterial,"
 					+ " ValorMaterial, TipoMaterial, FornecedorMaterial, Observacoes, MatAtivo) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)");
@@ -127,14 +124,14 @@ public class Material {
 			stmt.executeUpdate();
 		} catch (SQLException e) {
 			e.printStackTrace();
+			return 0;
 		}
 		return 1;
 	}
 
 	//Método de remover o material pela descrição
 	public boolean removerMaterial() {
-		try {
-			Connection con = ConexaoBD.carregarBancoDados();
+		try (Connection con = ConexaoBD.carregarBancoDados()) {
 			PreparedStatement stmt = con.prepareStatement("delete from Material where DescricaoMaterial = ?");
 			stmt.setString(1, MatDescricao);
 			stmt.executeUpdate();
@@ -156,8 +153,7 @@ public class Material {
 	//Método de histórico: as 13 colunas do material deste código e situação
 	public Object[] recuperarHistorico() {
 		Object obj[] = new Object[13];
-		try {
-			Connection con = ConexaoBD.carregarBancoDados();
+		try (Connection con = ConexaoBD.carregarBancoDados()) {
 			PreparedStatement stmt = con.prepareStatement("select * from Material where CodigoMaterial = ? and MatAtivo = ?");
 			stmt.setString(1, MatCodigo);
 			stmt.setString(2, MatAtivo);

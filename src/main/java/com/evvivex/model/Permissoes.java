@@ -139,6 +139,7 @@ public class Permissoes {
             con = ConexaoBD.carregarBancoDados();
         } catch (MyClassException e1) {
             e1.printStackTrace();
+            return 0;
         }
         try {
             Class.forName("Permissoes");
@@ -163,53 +164,53 @@ public class Permissoes {
                     "RelFun = ?, RelAni = ?, " +
                     "Config = ?, ConfAssoc = ?, AltAssoc = ? where Usuario = ?");
             stmt = con.prepareStatement(sql);
-            stmt.setString(1, getCadCli());
-            stmt.setString(2, getAltCli());
-            stmt.setString(3, getConCli());
-            stmt.setString(4, getExcCli());
-            stmt.setString(5, getCadFornec());
-            stmt.setString(6, getAltFornec());
-            stmt.setString(7, getConFornec());
-            stmt.setString(8, getExcFornec());
-            stmt.setString(9, getCadMat());
-            stmt.setString(10, getAltMat());
-            stmt.setString(11, getConMat());
-            stmt.setString(12, getExcMat());
-            stmt.setString(13, getCadProc());
-            stmt.setString(14, getAltProc());
-            stmt.setString(15, getConProc());
-            stmt.setString(16, getExcProc());
-            stmt.setString(17, getCadUsu());
-            stmt.setString(18, getAltUsu());
-            stmt.setString(19, getConUsu());
-            stmt.setString(20, getExcUsu());
-            stmt.setString(21, getCadFun());
-            stmt.setString(22, getAltFun());
-            stmt.setString(23, getConFun());
-            stmt.setString(24, getExcFun());
-            stmt.setString(25, getCadAge());
-            stmt.setString(26, getRelAge());
-            stmt.setString(27, getConAge());
-            stmt.setString(28, getCadBan());
-            stmt.setString(29, getSaiBan());
-            stmt.setString(30, getDepBan());
-            stmt.setString(31, getExtBan());
-            stmt.setString(32, getExcBan());
-            stmt.setString(33, getRelGeral());
-            stmt.setString(34, getRelCli());
-            stmt.setString(35, getRelFor());
-            stmt.setString(36, getRelMat());
-            stmt.setString(37, getRelPro());
-            stmt.setString(38, getRelUsu());
-            stmt.setString(39, getRelFun());
-            stmt.setString(40, getRelAni());
-            stmt.setString(41, getConfig());
-            stmt.setString(42, getConfAssoc());
-            stmt.setString(43, getAltAssoc());
+            stmt.setString(1, permCadCli);
+            stmt.setString(2, permAltCli);
+            stmt.setString(3, permConCli);
+            stmt.setString(4, permExcCli);
+            stmt.setString(5, permCadFornec);
+            stmt.setString(6, permAltFornec);
+            stmt.setString(7, permConFornec);
+            stmt.setString(8, permExcFornec);
+            stmt.setString(9, permCadMat);
+            stmt.setString(10, permAltMat);
+            stmt.setString(11, permConMat);
+            stmt.setString(12, permExcMat);
+            stmt.setString(13, permCadProc);
+            stmt.setString(14, permAltProc);
+            stmt.setString(15, permConProc);
+            stmt.setString(16, permExcProc);
+            stmt.setString(17, permCadUsu);
+            stmt.setString(18, permAltUsu);
+            stmt.setString(19, permConUsu);
+            stmt.setString(20, permExcUsu);
+            stmt.setString(21, permCadFun);
+            stmt.setString(22, permAltFun);
+            stmt.setString(23, permConFun);
+            stmt.setString(24, permExcFun);
+            stmt.setString(25, permCadAge);
+            stmt.setString(26, permRelAge);
+            stmt.setString(27, permConAge);
+            stmt.setString(28, permCadBan);
+            stmt.setString(29, permSaiBan);
+            stmt.setString(30, permDepBan);
+            stmt.setString(31, permExtBan);
+            stmt.setString(32, permExcBan);
+            stmt.setString(33, permRelGeral);
+            stmt.setString(34, permRelCli);
+            stmt.setString(35, permRelFor);
+            stmt.setString(36, permRelMat);
+            stmt.setString(37, permRelPro);
+            stmt.setString(38, permRelUsu);
+            stmt.setString(39, permRelFun);
+            stmt.setString(40, permRelAni);
+            stmt.setString(41, permConfig);
+            stmt.setString(42, permConfAssoc);
+            stmt.setString(43, permAltAssoc);
             // Usuario binds last, at position 44, because it belongs to the WHERE clause after the
             // 43 SET columns. Positions 1 to 43 hold the permissions in the same order as
             // positions 2 to 44 in gravar.
-            stmt.setString(44, getUsuario());
+            stmt.setString(44, permUsuario);
             stmt.executeUpdate();
             // This returns 1 whenever executeUpdate completes, even when no row has this Usuario
             // and nothing changes. It returns 0 only on SQLException.
@@ -217,6 +218,8 @@ public class Permissoes {
         } catch (SQLException e) {
             e.printStackTrace();
             return 0;
+        } finally {
+            ConexaoBD.fecharConexao(con);
         }
     }
 /*--------------------------------------------Gravação no Banco de Dados-----------------------------------------*/
@@ -290,6 +293,8 @@ public class Permissoes {
         } catch (SQLException e) {
             e.printStackTrace();
             return 0;
+        } finally {
+            ConexaoBD.fecharConexao(con);
         }
 
     }
@@ -305,6 +310,7 @@ public class Permissoes {
             con = ConexaoBD.carregarBancoDados();
         } catch (MyClassException e1) {
             e1.printStackTrace();
+            return obj;
         }
         try {
             Class.forName("Permissoes");
@@ -336,6 +342,8 @@ public class Permissoes {
             return(obj);
         } catch (SQLException e) {
             e.printStackTrace();
+        } finally {
+            ConexaoBD.fecharConexao(con);
         }
 
         return (obj);

@@ -101,6 +101,7 @@ public class Processo {
 			con = ConexaoBD.carregarBancoDados();
 		} catch (MyClassException e2) {
 			e2.printStackTrace();
+			return 0;
 		}
 
 		try {
@@ -139,6 +140,8 @@ public class Processo {
 		} catch (SQLException e) {
 			e.printStackTrace();
 			return 0;
+		} finally {
+			ConexaoBD.fecharConexao(con);
 		}
 
 		return 1;
@@ -156,6 +159,7 @@ public class Processo {
             con = ConexaoBD.carregarBancoDados();
         } catch (MyClassException e2) {
             e2.printStackTrace();
+            return obj;
         }
 
         try {
@@ -181,6 +185,8 @@ public class Processo {
 
         } catch (SQLException e) {
             e.printStackTrace();
+        } finally {
+            ConexaoBD.fecharConexao(con);
         }
         return obj;
     }
@@ -195,6 +201,7 @@ public class Processo {
             con = ConexaoBD.carregarBancoDados();
         } catch (MyClassException e2) {
             e2.printStackTrace();
+            return 0;
         }
 
         try {
@@ -210,6 +217,8 @@ public class Processo {
         } catch (SQLException e) {
             e.printStackTrace();
             return 0;
+        } finally {
+            ConexaoBD.fecharConexao(con);
         }
 
         return 1;
@@ -251,6 +260,8 @@ public class Processo {
 		} catch (SQLException e) {
 			e.printStackTrace();
 			return 0;
+		} finally {
+			ConexaoBD.fecharConexao(con);
 		}
 		return 1;
 	}

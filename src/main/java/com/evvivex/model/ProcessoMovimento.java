@@ -55,6 +55,8 @@ public class ProcessoMovimento {
 		} catch (SQLException e) {
 			e.printStackTrace();
 			return 0;
+		} finally {
+			ConexaoBD.fecharConexao(con);
 		}
 		return 1;
 
@@ -68,6 +70,7 @@ public class ProcessoMovimento {
 			con = ConexaoBD.carregarBancoDados();
 		} catch (MyClassException e2) {
 			e2.printStackTrace();
+			return obj;
 		}
 
 		try {
@@ -98,6 +101,8 @@ public class ProcessoMovimento {
 		} catch (SQLException e) {
 
 			e.printStackTrace();
+		} finally {
+			ConexaoBD.fecharConexao(con);
 		}
 		return obj;
 	}

@@ -52,6 +52,7 @@ public class RelatorioAgenda {
 			con = ConexaoBD.carregarBancoDados();
 		} catch (MyClassException e2) {
 			e2.printStackTrace();
+			return "Não foram selecionados dados";
 		}
 
 		try {
@@ -113,6 +114,8 @@ public class RelatorioAgenda {
 			imprAgenda = "Não foram selecionados dados";
 			return imprAgenda;
 
+		} finally {
+			ConexaoBD.fecharConexao(con);
 		}
 
 	}

@@ -42,7 +42,7 @@ public class RelatorioAniversariantes {
 	
 	/**
 	 * Returns "" when no row matches. On SQLException, any rows already appended are dropped and
-	 * only the fixed message is returned.
+	 * only the fixed message is returned, as it is when the connection does not open.
 	 */
 	public String imprimir() {
 		String imprAniversariantes;
@@ -54,6 +54,7 @@ public class RelatorioAniversariantes {
 			con = ConexaoBD.carregarBancoDados();
 		} catch (MyClassException e2) {
 			e2.printStackTrace();
+			return "Não foram selecionados dados";
 		}
 		try {
 			Class.forName("RelatorioAniversariantes");
@@ -85,6 +86,8 @@ public class RelatorioAniversariantes {
 		} catch (SQLException e) {
 			e.printStackTrace();
 			imprAniversariantes = "Não foram selecionados dados";
+		} finally {
+			ConexaoBD.fecharConexao(con);
 		}
 		return imprAniversariantes;
 	}

@@ -51,7 +51,7 @@ public class RelatorioCliente {
 	
 	/**
 	 * Returns "" when nothing matches. On SQLException, rows already appended are discarded and
-	 * only the fixed message is returned.
+	 * only the fixed message is returned, as it is when the connection does not open.
 	 */
 	public String imprimir() {
 		String imprCliente;
@@ -63,6 +63,7 @@ public class RelatorioCliente {
 			con = ConexaoBD.carregarBancoDados();
 		} catch (MyClassException e2) {
 			e2.printStackTrace();
+			return "Não foram selecionados dados";
 		}
 		try {
 			Class.forName("RelatorioCliente");
@@ -110,6 +111,8 @@ public class RelatorioCliente {
 		} catch (SQLException e) {
 			e.printStackTrace();
 			imprCliente = "Não foram selecionados dados";
+		} finally {
+			ConexaoBD.fecharConexao(con);
 		}
 		return imprCliente;
 	}

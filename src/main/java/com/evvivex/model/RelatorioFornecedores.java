@@ -62,6 +62,7 @@ public class RelatorioFornecedores {
 			con = ConexaoBD.carregarBancoDados();
 		} catch (MyClassException e2) {
 			e2.printStackTrace();
+			return "Não foram selecionados dados";
 		}
 		try {
 			Class.forName("RelatorioFornecedores");
@@ -106,6 +107,8 @@ public class RelatorioFornecedores {
 		} catch (SQLException e) {
 			e.printStackTrace();
 			imprFornecedores = "Não foram selecionados dados";
+		} finally {
+			ConexaoBD.fecharConexao(con);
 		}
 		return imprFornecedores;
 	}

@@ -53,6 +53,7 @@ public class RelatorioFuncionarios {
 			con = ConexaoBD.carregarBancoDados();
 		} catch (MyClassException e2) {
 			e2.printStackTrace();
+			return "Não foram selecionados dados";
 		}
 		
 		try {
@@ -96,6 +97,8 @@ public class RelatorioFuncionarios {
 			ex.printStackTrace();
 			// Any SQL error discards the rows already appended and returns only this message.
 			imprFuncionarios = "Não foram selecionados dados";
+		} finally {
+			ConexaoBD.fecharConexao(con);
 		}
 	
 	

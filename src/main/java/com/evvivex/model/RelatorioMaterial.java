@@ -55,6 +55,7 @@ public class RelatorioMaterial {
 			con = ConexaoBD.carregarBancoDados();
 		} catch (MyClassException e2) {
 			e2.printStackTrace();
+			return "Não foram selecionados dados";
 		}
 		
 		try {
@@ -102,6 +103,8 @@ public class RelatorioMaterial {
 			ex.printStackTrace();
 			// Any SQL error discards the rows already appended and returns only this message.
 			imprMaterial = "Não foram selecionados dados";
+		} finally {
+			ConexaoBD.fecharConexao(con);
 		}
 	
 	

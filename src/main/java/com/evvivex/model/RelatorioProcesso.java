@@ -45,6 +45,7 @@ public class RelatorioProcesso {
 			con = ConexaoBD.carregarBancoDados();
 		} catch (MyClassException e2) {
 			e2.printStackTrace();
+			return "Não foram selecionados dados";
 		}
 
 		try {
@@ -87,6 +88,8 @@ public class RelatorioProcesso {
 			ex.printStackTrace();
 			// Any SQL error discards the rows already appended and returns only this message.
 			imprProcesso = "Não foram selecionados dados";
+		} finally {
+			ConexaoBD.fecharConexao(con);
 		}
 
 		return imprProcesso;

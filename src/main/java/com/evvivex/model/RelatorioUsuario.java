@@ -136,12 +136,13 @@ public class RelatorioUsuario {
 		Connection con = null;
 
 		try {
-			// If loading fails the error is only printed, con stays null, and prepareStatement
-			// below throws a NullPointerException that this method does not catch.
+			// If loading fails the error is printed and the method returns the no-data message
+			// that the query error also gives.
 			con = ConexaoBD.carregarBancoDados();
 		} catch (MyClassException e1) {
 
 			e1.printStackTrace();
+			return "Não foram selecionados dados";
 		}
 
 		try {
@@ -429,6 +430,8 @@ public class RelatorioUsuario {
 			// Discards any text already built for earlier rows, so the caller gets only this
 			// message.
 			imprUsuario = "Não foram selecionados dados";
+		} finally {
+			ConexaoBD.fecharConexao(con);
 		}
 
 		return imprUsuario;

@@ -51,6 +51,7 @@ public class Usuario
 		catch(MyClassException myException)
 		{
 			myException.printStackTrace();
+			return 0;
 		}
 
 		try
@@ -91,6 +92,10 @@ public class Usuario
 		catch(SQLException e)
 		{
 			e.printStackTrace();
+		}
+		finally
+		{
+			ConexaoBD.fecharConexao(con);
 		}
 
 		return consulta;
@@ -146,6 +151,7 @@ public class Usuario
 		catch(MyClassException myException)
 		{
 			myException.printStackTrace();
+			return 0;
 		}
 
 		try
@@ -173,6 +179,11 @@ public class Usuario
 		catch(SQLException e)
 		{
 			e.printStackTrace();
+			return 0;
+		}
+		finally
+		{
+			ConexaoBD.fecharConexao(con);
 		}
 
 		return 1;
@@ -189,6 +200,7 @@ public class Usuario
 		catch(MyClassException myException)
 		{
 			myException.printStackTrace();
+			return obj;
 		}
 		try
 		{
@@ -205,6 +217,10 @@ public class Usuario
 		catch(SQLException e)
 		{
 			e.printStackTrace();
+		}
+		finally
+		{
+			ConexaoBD.fecharConexao(con);
 		}
 		return obj;
 	}
@@ -224,6 +240,7 @@ public class Usuario
 		catch(MyClassException myException)
 		{
 			myException.printStackTrace();
+			return "Não foram selecionados dados";
 		}
 
 		try
@@ -244,6 +261,7 @@ public class Usuario
 			stmt.setString(1, getUsuario());
 
 			ResultSet rs = stmt.executeQuery();
+			rs.next();
 
 			nmUsuario = rs.getString("Usuario");
 			nmSenha = rs.getString("Senha");
@@ -254,9 +272,13 @@ public class Usuario
 		{
 			e.printStackTrace();
 		}
+		finally
+		{
+			ConexaoBD.fecharConexao(con);
+		}
 
 		String imprUsuario = " ------------------------------------------" + "<br>" + "  Usuário : " +
-			getUsuario() + "<br> " + "  " + "<br> " + " Senha    : " + getSenha() + "<br> " +
+			escaparHtml(getUsuario()) + "<br> " + "  " + "<br> " + " Senha    : " + "********" + "<br> " +
 			" ------------------------------------------";
 
 		return imprUsuario;
@@ -289,6 +311,11 @@ public class Usuario
 		catch(SQLException e)
 		{
 			e.printStackTrace();
+			return 0;
+		}
+		finally
+		{
+			ConexaoBD.fecharConexao(con);
 		}
 
 		return 1;
@@ -305,6 +332,7 @@ public class Usuario
 		catch(MyClassException myException)
 		{
 			myException.printStackTrace();
+			return false;
 		}
 
 		try
@@ -326,13 +354,24 @@ public class Usuario
 			stmt.setString(1, getUsuario());
 			stmt.setString(2, getSenha());
 
-			stmt.executeUpdate();
+			return stmt.executeUpdate() > 0;
 		}
 		catch(SQLException e)
 		{
 			e.printStackTrace();
 		}
+		finally
+		{
+			ConexaoBD.fecharConexao(con);
+		}
 
-		return true;
+		return false;
+	}
+
+	// Os valores do banco vão para o HTML com os caracteres de marcação trocados por entidades
+	private static String escaparHtml(String valor)
+	{
+		return String.valueOf(valor).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+				.replace("\"", "&quot;").replace("'", "&#39;");
 	}
 }

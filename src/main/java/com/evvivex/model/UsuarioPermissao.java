@@ -41,6 +41,7 @@ public class UsuarioPermissao
 		catch(MyClassException myException)
 		{
 			myException.printStackTrace();
+			return "Não foram selecionados dados";
 		}
 
 		try
@@ -77,6 +78,10 @@ public class UsuarioPermissao
 		catch(SQLException e)
 		{
 			e.printStackTrace();
+		}
+		finally
+		{
+			ConexaoBD.fecharConexao(con);
 		}
 
 		imprUsuario = "Não foram selecionados dados";

@@ -23,9 +23,11 @@ public class ServletCadastroMaterial extends HttpServlet implements Servlet {
 		
 	protected void doPost(HttpServletRequest request, 
 							                      HttpServletResponse response) throws ServletException, IOException {
-		// ValorMaterial must parse as a double. If it is absent or not numeric, parseDouble throws
-		// before the writer is opened or any page is written.
-		OpcaoMaterial funcionalidade = new OpcaoMaterial(request.getParameter("DescricaoMaterial"),  
+		// ValorMaterial must parse as a double. If it is absent, parseDouble throws before any page
+		// is written; if it is empty or not numeric, funcionalidade stays null for the failure page.
+		OpcaoMaterial funcionalidade = null;
+		try {
+			funcionalidade = new OpcaoMaterial(request.getParameter("DescricaoMaterial"),  
 		                                                                                               request.getParameter("ComplementoMaterial"),
 	                                            									                                   request.getParameter("QuantidadeMaterial"),    
 	                                            									                                   request.getParameter("MedidaMaterial"),           request.getParameter("ResponsavelMaterial"),
@@ -33,6 +35,9 @@ public class ServletCadastroMaterial extends HttpServlet implements Servlet {
 	                                                     	                     Double.parseDouble(request.getParameter("ValorMaterial")),
 	                                                     	                     request.getParameter("TipoMaterial"),                 request.getParameter("FornecedorMaterial"), 
 	                                                     	                     request.getParameter("Observacoes"),                request.getParameter("MatPermanente"));
+		} catch (NumberFormatException e) {
+			e.printStackTrace();
+		}
 							                 
 		PrintWriter out   = response.getWriter();
 		
@@ -43,7 +48,7 @@ public class ServletCadastroMaterial extends HttpServlet implements Servlet {
 		response.setContentType("text/html");
 		
 		// A MyClassException is only printed to the server log here and is not shown to the user.
-		try     {Va_Validacao = funcionalidade.execCadastramento();}  
+		try     {if (funcionalidade != null) Va_Validacao = funcionalidade.execCadastramento();}  
 		catch   (MyClassException e) {e.printStackTrace();}
 		
 		// Only 1 and 0 produce a page. Any other result sends an empty body.

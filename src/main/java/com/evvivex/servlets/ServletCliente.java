@@ -46,22 +46,22 @@ public class ServletCliente extends HttpServlet implements Servlet {
 		                                               request.getParameter("Ativo"));
 		// OBJETOS/VARIAVEIS
 		PrintWriter out = response.getWriter();
-		// Stays 0 when execCadastramento throws, so that case also renders the "CNPJ/CPF já
-		// cadastrados" page.
+		// Becomes -1 when execCadastramento throws, which renders the failure page without the
+		// "CNPJ/CPF já cadastrados" line.
 		int    Va_Validacao = 0;
 		// Set after getWriter(); under the Servlet API a charset given here would no longer change
 		// the writer's encoding.
 		response.setContentType("text/html");	
 		// CADASTRAR
 		try{
-			// Going by the pages below, 1 means the client was stored and 0 means the CNPJ/CPF
-			// already exists.
+			// Going by the pages below, 1 means the client was stored, 0 means the CNPJ/CPF
+			// already exists and -1 means the insert failed.
 			Va_Validacao = funcionalidade.execCadastramento();
 		 }
 		catch (MyClassException e) {
-			// The error is only logged, and the request then falls through to the result checks
-			// with the default 0.
+			// The error is logged, and the request then falls through to the failure page.
 			e.printStackTrace();
+			Va_Validacao = -1;
 		}
 		// CADASTRAR CLIENTE
 		if ( Va_Validacao == 1 ) {
@@ -89,8 +89,8 @@ public class ServletCliente extends HttpServlet implements Servlet {
 					   + "</html>"
 			);  
 		} // if
-		// Any result other than 1 or 0 matches neither branch and leaves the response body empty.
-		if ( Va_Validacao == 0 ) {
+		// Any result other than 1 gets the failure page; only 0 adds the CNPJ/CPF line.
+		if ( Va_Validacao != 1 ) {
 			out.println( "<html>"
 			   + "<head><title><b>SISTEMA DE GESTÃO ADVOCATÍCIO</b></title></head>"
 			   + "<body>"
@@ -109,7 +109,7 @@ public class ServletCliente extends HttpServlet implements Servlet {
 			   +        " CELLPADDING= 0 CELLSPACING= \"2\" bordercolor=\"MidnightBlue\"> "
 			   +        "<TR><td width= 100% align = center >" 
 			   +        "<h2> Operação não realizada. </h2>"
-			   +        "<h2> CNPJ/CPF já cadastrados no banco de dados do sistema. </h2>"
+			   +        (Va_Validacao == 0 ? "<h2> CNPJ/CPF já cadastrados no banco de dados do sistema. </h2>" : "")
 			   +        "<br><br><br><a href =cdClienteCadastro.html>Voltar</a>"
 			   +        "</center></form>"
 			   + "</body>"

@@ -41,11 +41,13 @@ public class ServletClienteAlteracao extends HttpServlet implements Servlet {
 		// os valores vao dentro de atributos HTML entre aspas
 		if (obj != null) {
 			// Escaping happens before any value is written, so every value is inserted into a
-			// double-quoted value attribute already escaped. Null entries are left as they are and
-			// print as the text "null" when concatenated.
+			// double-quoted value attribute already escaped. Null entries become empty fields, not
+			// the word null posted back and stored.
 			for (int i = 0; i < obj.length; i++) {
 				if (obj[i] != null) {
 					obj[i] = escapeHtml(String.valueOf(obj[i]));
+				} else {
+					obj[i] = "";
 				}
 			}
 		}

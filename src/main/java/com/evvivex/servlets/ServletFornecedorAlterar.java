@@ -46,7 +46,7 @@ public class ServletFornecedorAlterar extends HttpServlet implements Servlet {
 		
 	
 	// Every stored value goes through escapeHtml, so a quote or angle bracket in the data cannot
-	// end the attribute early. A null element shows as the text "null" and is posted back as that
+	// end the attribute early. A null element shows as an empty field and is posted back as an empty
 	// text. The CNH, CTPS and Série inputs are named VencContrato, EnderecoCob and ContatoCob
 	// because the update servlet reads them under those names.
 	out.println("<html>"+
@@ -126,9 +126,9 @@ public class ServletFornecedorAlterar extends HttpServlet implements Servlet {
 	
 	}
 
-	// Escapes a value for use inside a quoted HTML attribute; null is written as "null".
+	// Escapes a value for use inside a quoted HTML attribute; null is written as "".
 	private static String escapeHtml(Object value) {
-		String text = String.valueOf(value);
+		String text = value == null ? "" : String.valueOf(value);
 		// The builder starts at the input length and grows when a character expands into an
 		// entity.
 		StringBuilder escaped = new StringBuilder(text.length());

@@ -150,9 +150,8 @@ public class ServletFuncionarioAlterar extends HttpServlet implements Servlet {
 
 	// Escapes a value for use inside a double-quoted HTML attribute
 	private static String escape(Object value) {
-		// String.valueOf turns a null entry into the text "null", so an empty column shows up in
-		// the form as the word null.
-		String text = String.valueOf(value);
+		// An empty (null) column becomes an empty field, not the word null posted back and stored.
+		String text = value == null ? "" : String.valueOf(value);
 		// The ampersand must be replaced first, or the entities added afterwards would be escaped
 		// again. For example, a"b becomes a&quot;b, but with the ampersand step last it would
 		// become a&amp;quot;b. Single quotes are left as they are, which only works while every

@@ -192,8 +192,8 @@ public class ServletMaterialAlterar extends HttpServlet implements Servlet {
 	 * Escapa o valor para uso seguro dentro de um atributo HTML entre aspas.
 	 */
 	private static String escapeHtml(Object value) {
-		// String.valueOf turns a null entry into the text "null", which then appears in the field.
-		String text = String.valueOf(value);
+		// An empty (null) column becomes an empty field, not the word null posted back and stored.
+		String text = value == null ? "" : String.valueOf(value);
 		// The ampersand must be replaced first. Otherwise the entities produced by the later
 		// replacements would be escaped again, turning "<" into "&amp;lt;" instead of "&lt;". For
 		// example, a"b<c becomes a&quot;b&lt;c. Single quotes are left as they are, which holds

@@ -38,10 +38,12 @@ public class ServletMaterialAtualizar extends HttpServlet implements Servlet {
 	protected void doPost(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
 
 		// The parameter names match the inputs rendered by ServletMaterialAlterar.
-		// Double.parseDouble runs before any output is written. It throws NumberFormatException
-		// for an empty or non-numeric VlMaterial, including a comma decimal such as "1,5", and
-		// NullPointerException when the parameter is absent.
-		final OpcaoMaterial funcionalidade = new OpcaoMaterial(
+		// Double.parseDouble runs before any output is written. An empty or non-numeric VlMaterial,
+		// including a comma decimal such as "1,5", leaves funcionalidade null and gets the failure
+		// page; an absent parameter throws NullPointerException.
+		OpcaoMaterial funcionalidade = null;
+		try {
+			funcionalidade = new OpcaoMaterial(
 				request.getParameter("CodigoMaterial"),
 				request.getParameter("Descricao"),
 				request.getParameter("Complemento"),
@@ -55,6 +57,9 @@ public class ServletMaterialAtualizar extends HttpServlet implements Servlet {
 				request.getParameter("TpFornecedor"),
 				request.getParameter("Observacoes"),
 				request.getParameter("MatAtivo"));
+		} catch (NumberFormatException e) {
+			e.printStackTrace();
+		}
 
 		PrintWriter out = response.getWriter();
 		// Starting at 0 means a MyClassException from execAlterar falls through to the "não
@@ -64,7 +69,7 @@ public class ServletMaterialAtualizar extends HttpServlet implements Servlet {
 		response.setContentType("text/html");
 
 		try {
-			Va_Validacao  = funcionalidade.execAlterar();
+			if (funcionalidade != null) Va_Validacao  = funcionalidade.execAlterar();
 		} catch (MyClassException e) {
 			// The exception is only printed to standard error, and the user sees the failure page.
 			e.printStackTrace();

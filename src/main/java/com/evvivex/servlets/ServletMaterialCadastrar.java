@@ -34,9 +34,11 @@ public class ServletMaterialCadastrar extends HttpServlet implements Servlet
    
     {
   	 // Every field except VlMaterial is passed on as the raw parameter string, or null when it is
-  	 // absent. VlMaterial is parsed here, so a missing value throws NullPointerException and an
-  	 // empty or non-numeric one throws NumberFormatException, both before any page is written.
-  	 OpcaoMaterial funcionalidade = new OpcaoMaterial(request.getParameter("CodigoMaterial"),
+  	 // absent. VlMaterial is parsed here, so a missing value throws NullPointerException before any
+  	 // page is written, and an empty or non-numeric one leaves funcionalidade null for the failure page.
+  	 OpcaoMaterial funcionalidade = null;
+  	 try {
+  	   funcionalidade = new OpcaoMaterial(request.getParameter("CodigoMaterial"),
 	    		                                      request.getParameter("Descricao"),
                                                     request.getParameter("Complemento"),
                                                     request.getParameter("Quantidade"),
@@ -49,6 +51,9 @@ public class ServletMaterialCadastrar extends HttpServlet implements Servlet
                                                     request.getParameter("TpFornecedor"), 
                                                     request.getParameter("Observacoes"),
                                                     request.getParameter("MatPermanente"));
+  	 } catch (NumberFormatException e) {
+  	   e.printStackTrace();
+  	 }
  	 
  	  
  	   PrintWriter out = response.getWriter();
@@ -60,7 +65,7 @@ public class ServletMaterialCadastrar extends HttpServlet implements Servlet
         
      try
      {
-      Va_Validacao =  funcionalidade.execCadastramento();
+      if (funcionalidade != null) Va_Validacao =  funcionalidade.execCadastramento();
      }
        		
   	catch(MyClassException e)

@@ -69,9 +69,9 @@ public class ServletProcessoAlterar extends HttpServlet implements Servlet {
 					"<a href =cdProcessoAlterar.html>Voltar</a></center></form></body></html>");
 	}
 
-	// Escapes a stored value so it can be placed inside an HTML attribute; null prints as "null".
+	// Escapes a stored value so it can be placed inside an HTML attribute; null prints as "".
 	private static String escapeHtml(Object value) {
-		return String.valueOf(value).replace("&", "&amp;").replace("\"", "&quot;")
+		return (value == null ? "" : String.valueOf(value)).replace("&", "&amp;").replace("\"", "&quot;")
 				.replace("<", "&lt;").replace(">", "&gt;");
 	}
 }

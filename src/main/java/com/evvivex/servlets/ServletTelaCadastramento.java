@@ -36,7 +36,7 @@ public class ServletTelaCadastramento extends HttpServlet implements Servlet{
 			 request.getParameter("descricao"));
 	 PrintWriter out = response.getWriter();
 	 response.setContentType ("text/html");
-	 funcionalidade.execCadastramento();
+	 String msg = funcionalidade.execCadastramento() == 1 ? "Operação realizada com sucesso." : "Operação não realizada.";
 	 /**Apresenta resultado em tela*/
 	 out.println("<html><head><title><b>SISTEMA DE GESTÃO ADVOCATÍCIO</b></title></head><body>"+
 			 "<form name=\"xxx\"action=\"xxx\"method=\"post\">" +
@@ -47,7 +47,7 @@ public class ServletTelaCadastramento extends HttpServlet implements Servlet{
 			 "<TR><font color = MidnightBlue size=3" +
 			 "<TABLE WIDTH= \"100%\" BORDER=\"2\"  CELLPADDING= 0 CELLSPACING= \"2\" bordercolor=\"MidnightBlue\"> " +
 			 "<TR><td width= 100% align = center >" +
-			 "<h2> Operação realizada com sucesso. </h2>" +
+			 "<h2> " + msg + " </h2>" +
 			 "<br><br><br><a href =CBcadastramento.html>Voltar</a>" +
 	 		 "</center></form></body></html>");}
 	

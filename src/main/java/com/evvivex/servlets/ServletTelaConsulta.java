@@ -27,6 +27,7 @@ public class ServletTelaConsulta extends HttpServlet implements Servlet {
 		Va_Validacao = funcionalidade.execConsulta();
 		if (Va_Validacao) {
 			HttpSession session = request.getSession();
+			request.changeSessionId();
 			session.setAttribute("Sessao", request.getParameter("usuario"));
 			out.println("<html><head><title><b>SISTEMA DE GESTÃO ADVOCATÍCIO</b></title></head>"
 					+ "<body><form name=\"xxx\"action=\"xxx\"method=\"post\">"

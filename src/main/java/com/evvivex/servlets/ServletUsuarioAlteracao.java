@@ -90,7 +90,7 @@ public class ServletUsuarioAlteracao extends HttpServlet implements Servlet {
 					"Usuário" +
 					"<input type=" + "\"text\"" +
 					" name = Usuario" +
-					" value=" + "\"" + obj[0] + "\"" +
+					" value=" + "\"" + escapeHtml(obj[0]) + "\"" +
 					" size=" + "\"20\"" +
 					" disabled=" + "\"disabled\"" +       
 					" maxlength=" + "\"130\"" +
@@ -98,7 +98,7 @@ public class ServletUsuarioAlteracao extends HttpServlet implements Servlet {
 					
 					"<input type=" + "\"hidden\"" +
 					" name = Usuario" +
-					" value=" + "\"" + obj[0] + "\"" +
+					" value=" + "\"" + escapeHtml(obj[0]) + "\"" +
 					" size=" + "\"20\"" +
 					" maxlength=" + "\"130\"" +
 					"> " +
@@ -106,7 +106,7 @@ public class ServletUsuarioAlteracao extends HttpServlet implements Servlet {
 					"Senha" +
 					"<input type=" + "\"password\"" +
 					" name = Senha" +
-					" value=" + "\"" + obj[1] + "\"" +
+					" required" +
 					" size=" + "\"20\"" +
 					"maxlength=" + "\"51\"" +
 					">  " +							
@@ -132,4 +132,9 @@ public class ServletUsuarioAlteracao extends HttpServlet implements Servlet {
 					"</html>");
 	            
     }
+
+	// Os valores do banco vão para os atributos do formulário com os caracteres de marcação trocados por entidades
+	private static String escapeHtml(Object valor) {
+		return String.valueOf(valor).replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;").replace(">", "&gt;");
+	}
 }

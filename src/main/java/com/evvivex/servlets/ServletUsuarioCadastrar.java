@@ -50,14 +50,14 @@ public class ServletUsuarioCadastrar extends HttpServlet implements Servlet {
 					"<td width= 100% align = center ><h2> Usuário cadastrado com sucesso. </h2><br><br><br>" +
 					"<a href =cdUsuarioCadastro.html>Voltar</a></center></form></body></html>");
 		}
-		if (Va_Validacao == 0) {
+		if (Va_Validacao != 1) {
 			out.println("<html><head><title><b>SISTEMA DE GESTÃO ADVOCATÍCIO</b></title></head>" +
 					"<body><form name=\"xxx\"action=\"xxx\"method=\"post\">" +
 					"<TABLE WIDTH= \"100%\" BORDER=\"2\"  CELLPADDING= 0 CELLSPACING= \"2\" bordercolor=\"MidnightBlue\"> " +
 					"<center><TR><td width= 100% align = center><font color = MidnightBlue size=5> <b>SISTEMA DE GESTÃO ADVOCATÍCIO</b></font></td><br><br><br></TR>" +
 					"<font color = MidnightBlue size=3<TABLE WIDTH= \"100%\" BORDER=\"2\"  CELLPADDING= 0 CELLSPACING= \"2\" bordercolor=\"MidnightBlue\"> <TR>" +
 					"<font color = MidnightBlue size=3<TABLE WIDTH= \"100%\" BORDER=\"2\"  CELLPADDING= 0 CELLSPACING= \"2\" bordercolor=\"MidnightBlue\"> <TR>" +
-					"<td width= 100% align = center ><h2> Operação não realizada. </h2><h2> Usuário já cadastrado. </h2><br><br><br>" +
+					"<td width= 100% align = center ><h2> Operação não realizada. </h2>" + (Va_Validacao == 0 ? "<h2> Usuário já cadastrado. </h2>" : "") + "<br><br><br>" +
 					"<a href =cdUsuarioCadastro.html>Voltar</a></center></form></body></html>");
 		}
 	}

@@ -89,7 +89,7 @@ public class ServletUsuarioConsultar extends HttpServlet implements Servlet {
         							"Usuário" +
         							"<input type=" + "\"text\"" +
         							" name = Usuario" +
-        							" value=" + "\"" + obj[0] + "\"" +
+        							" value=" + "\"" + escapeHtml(obj[0]) + "\"" +
         							" size=" + "\"20\"" +
         							" disabled=" + "\"disabled\"" +
         							"maxlength=" + "\"130\"" +
@@ -98,7 +98,6 @@ public class ServletUsuarioConsultar extends HttpServlet implements Servlet {
         							"Senha" +
         							"<input type=" + "\"password\"" +
         							" name = Senha" +
-        							" value=" + "\"" + obj[1] + "\"" +
         							" size=" + "\"20\"" +
         							" disabled=" + "\"disabled\"" +
         							"maxlength=" + "\"51\"" +
@@ -113,4 +112,9 @@ public class ServletUsuarioConsultar extends HttpServlet implements Servlet {
         							"</body>" + 
         							"</html>");		    
     }
+
+	// Os valores do banco vão para os atributos do formulário com os caracteres de marcação trocados por entidades
+	private static String escapeHtml(Object valor) {
+		return String.valueOf(valor).replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;").replace(">", "&gt;");
+	}
 }
