@@ -26,7 +26,7 @@ public class OpcaoPermissoes
 			               String RelGeral, String RelCli, String RelFor, 
 			               String RelMat, String RelPro, String RelUsu, 
 			               String RelFun, String RelAni, String Config, 
-			               String ConfAssoc, String AltfAssoc)
+			               String ConfAssoc, String AltAssoc)
 	{
 	    PermUsuario = Usuario;
 	    
@@ -242,10 +242,10 @@ public class OpcaoPermissoes
 	    else
 	    	PermConfAssoc = ConfAssoc;
 	    
-	    if (AltfAssoc == null)
-	    	PermAltfAssoc = "0";
+	    if (AltAssoc == null)
+	    	PermAltAssoc = "0";
 	    else
-	    	PermAltfAssoc = AltfAssoc;
+	    	PermAltAssoc = AltAssoc;
 	}
 	
 	/**
@@ -284,7 +284,7 @@ public class OpcaoPermissoes
 										   PermSaiBan, PermDepBan, PermExtBan, PermExcBan, 
 										   PermRelGeral, PermRelCli, PermRelFor, PermRelMat, 
 										   PermRelPro, PermRelUsu, PermRelFun, PermRelAni, 
-										   PermConfig, PermConfAssoc, PermAltfAssoc);
+										   PermConfig, PermConfAssoc, PermAltAssoc);
 			// Passes the same 44 values, in the same order, to Alterar and returns its int
 			// unchanged.
 			return cc.Alterar(PermUsuario, PermCadCli, PermAltCli, PermConCli, PermExcCli,
@@ -297,7 +297,7 @@ public class OpcaoPermissoes
 					   		  PermSaiBan, PermDepBan, PermExtBan, PermExcBan, 
 					   		  PermRelGeral, PermRelCli, PermRelFor, PermRelMat, 
 					   		  PermRelPro, PermRelUsu, PermRelFun, PermRelAni, 
-					   		  PermConfig, PermConfAssoc, PermAltfAssoc);
+					   		  PermConfig, PermConfAssoc, PermAltAssoc);
 	}
 	
 	public int execCadastramento() throws MyClassException
@@ -314,7 +314,7 @@ public class OpcaoPermissoes
 					   								 PermSaiBan, PermDepBan, PermExtBan, PermExcBan, 
 					   								 PermRelGeral, PermRelCli, PermRelFor, PermRelMat, 
 					   								 PermRelPro, PermRelUsu, PermRelFun, PermRelAni, 
-					   								 PermConfig, PermConfAssoc, PermAltfAssoc);			
+					   								 PermConfig, PermConfAssoc, PermAltAssoc);			
 			int ret = cc.gravar();
 			return ret;
 	}
@@ -376,5 +376,5 @@ public class OpcaoPermissoes
 	
 	String PermConfig;
 	String PermConfAssoc;
-	String PermAltfAssoc;
+	String PermAltAssoc;
 }

@@ -253,9 +253,9 @@ public class ContaCorrente {
 		}
 
 		// Uses HTML line breaks, so the text is meant to be shown as HTML.
-		String imprSaldo = new StringBuilder(" ------------------------------------------<br>").append("  Agência : ").append(this.getNumAge()).append("<br> ")
-				.append(" Conta   : ").append(this.getNumConta()).append("<br> ").append(" Descrição    : ").append(this.getdescricao()).append("<br> ")
-				.append(" Saldo   : ").append(formatter.format(this.getSaldo())).append("<br> ").append(" ------------------------------------------").toString();
+		String imprSaldo = " ------------------------------------------<br>" + "  Agência : " + this.getNumAge() + "<br> "
+				+ " Conta   : " + this.getNumConta() + "<br> " + " Descrição    : " + this.getdescricao() + "<br> "
+				+ " Saldo   : " + formatter.format(this.getSaldo()) + "<br> " + " ------------------------------------------";
 
 		return imprSaldo;
 
